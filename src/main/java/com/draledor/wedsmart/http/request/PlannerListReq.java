@@ -1,0 +1,31 @@
+package com.draledor.wedsmart.http.request;
+
+/**
+ * 策划师列表request
+ */
+
+public class PlannerListReq extends AbstractReqDto {
+
+    /**
+     * Both fields start null, and setters store whatever they are given.
+     */
+    private String accountId;
+
+    private String tokenNo;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public String getTokenNo() {
+        return tokenNo;
+    }
+
+    public void setTokenNo(String tokenNo) {
+        this.tokenNo = tokenNo;
+    }
+}

@@ -1,0 +1,91 @@
+package com.draledor.wedsmart.mvp.model;
+
+import android.content.Context;
+
+import com.draledor.wedsmart.http.HttpForObject;
+import com.draledor.wedsmart.http.IHttpForObjectResult;
+import com.draledor.wedsmart.http.request.AcceptOrRejectAskReq;
+import com.draledor.wedsmart.http.request.CustomerListByFollowReq;
+import com.draledor.wedsmart.http.request.CustomerListByInvalidReq;
+import com.draledor.wedsmart.http.request.CustomerListReq;
+import com.draledor.wedsmart.http.respones.AcceptOrRejectAskRsp;
+import com.draledor.wedsmart.http.respones.CustomerListByFollowRsp;
+import com.draledor.wedsmart.http.respones.CustomerListByInvalidRsp;
+import com.draledor.wedsmart.http.respones.CustomerListRsp;
+import com.draledor.wedsmart.utils.SharePreferencesUtil;
+
+public class CustomerListModel implements ICustomerListModel {
+
+    private Context mContext;
+    /**
+     * Read once at construction and reused by every call. A token saved later needs a new
+     * instance.
+     */
+    private String tokenNo;
+
+    public CustomerListModel(Context context){
+        this.mContext = context;
+        tokenNo = SharePreferencesUtil.getString(context, "TOKEN","");
+    }
+
+    @Override
+    public void getCustomerList(long brandId, Integer storeStatus, IHttpForObjectResult<CustomerListRsp> callback) {
+        CustomerListReq m = new CustomerListReq();
+        m.setBrandId(brandId);
+        m.setTokenNo(tokenNo);
+        // A range from 0 to Integer.MAX_VALUE (2147483647) asks for the whole list in one reply
+        // instead of a page.
+        m.setStart(0);
+        m.setEnd(Integer.MAX_VALUE);
+        // storeStatus is boxed, so it may be null, and it is sent as given.
+        m.setStoreStatus(storeStatus);
+        HttpForObject<CustomerListReq,CustomerListRsp> request = new HttpForObject<>(mContext, m, new CustomerListRsp(), "customer/listCustomerByBrand", callback);
+        request.execute();
+    }
+
+    @Override
+    public void enquireCustomer(long customerId, long storeId, Integer type, IHttpForObjectResult<AcceptOrRejectAskRsp> callback) {
+        AcceptOrRejectAskReq m = new AcceptOrRejectAskReq();
+        m.setTokenNo(tokenNo);
+        m.setCustomerId(customerId);
+        m.setType(type);
+        m.setStoreId(storeId);
+        HttpForObject<AcceptOrRejectAskReq,AcceptOrRejectAskRsp> request = new HttpForObject<>(mContext, m, new AcceptOrRejectAskRsp(), "customer/acceptOrRejectAsk", callback);
+        request.execute();
+    }
+
+    @Override
+    public void getCustomerListByFollow(long brandId, IHttpForObjectResult<CustomerListByFollowRsp> callback){
+        CustomerListByFollowReq cusReq = new CustomerListByFollowReq();
+        cusReq.setTokenNo(tokenNo);
+        // The long id is sent as decimal text, so 42 becomes "42".
+        cusReq.setBrandId(brandId+"");
+        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, cusReq, new CustomerListByFollowRsp(), "customer/listCustomerByBrandFollow", callback);
+        request.execute();
+    }
+
+    /**
+     * Reuses the follow request and response types and differs only in the endpoint path, so this
+     * reply must also parse as CustomerListByFollowRsp.
+     */
+    @Override
+    public void getCustomerListByOrder(long brandId, IHttpForObjectResult<CustomerListByFollowRsp> callback) {
+        CustomerListByFollowReq cusReq = new CustomerListByFollowReq();
+        cusReq.setTokenNo(tokenNo);
+        cusReq.setBrandId(brandId+"");
+        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, cusReq, new CustomerListByFollowRsp(), "customer/listCustomerByBrandOrder", callback);
+        request.execute();
+    }
+
+    /**
+     * brandId is a string here, while the other customer list calls take a long.
+     */
+    @Override
+    public void getCustomerListByInvalid(String brandId, IHttpForObjectResult<CustomerListByInvalidRsp> callback) {
+        CustomerListByInvalidReq req = new CustomerListByInvalidReq();
+        req.setTokenNo(tokenNo);
+        req.setBrandId(brandId);
+        HttpForObject<CustomerListByInvalidReq,CustomerListByInvalidRsp> request = new HttpForObject<>(mContext, req, new CustomerListByInvalidRsp(), "customer/listCustomerByInvalid", callback);
+        request.execute();
+    }
+}

@@ -1,0 +1,37 @@
+package com.draledor.wedsmart.mvp.model;
+
+import android.content.Context;
+
+import com.draledor.wedsmart.http.HttpForObject;
+import com.draledor.wedsmart.http.IHttpForObjectResult;
+import com.draledor.wedsmart.http.request.NewMessageReq;
+import com.draledor.wedsmart.http.respones.NewMessageRsp;
+import com.draledor.wedsmart.utils.PublicMethod;
+
+/**
+ * Sends one request to pm/newsList per call.
+ */
+public class NewMessageModel implements INewMessageModel {
+
+    private Context mContext;
+    private String tokenNo;
+    private String accountId;
+
+    public NewMessageModel(Context context) {
+        this.mContext = context;
+        // Token and account ID are read once at construction; later changes need a new model.
+        tokenNo = PublicMethod.getToken(context);
+        accountId = PublicMethod.getAccountId(context);
+    }
+
+    @Override
+    public void getMessageList(IHttpForObjectResult<NewMessageRsp> callBack) {
+        NewMessageReq req = new NewMessageReq();
+        req.setTokenNo(tokenNo);
+        req.setAccountId(accountId);
+        // Both values captured in the constructor go out with every request.
+        HttpForObject<NewMessageReq, NewMessageRsp> http = new HttpForObject<NewMessageReq, NewMessageRsp>(mContext, req, new NewMessageRsp(),
+                "pm/newsList", callBack);
+        http.execute();
+    }
+}
