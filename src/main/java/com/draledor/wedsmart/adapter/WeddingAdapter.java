@@ -34,7 +34,7 @@ public class WeddingAdapter extends BaseQuickAdapter<PlannerListRsp.MsgEntity.Pl
     @Override
     protected void convert(BaseAdapterHelper helper,final PlannerListRsp.MsgEntity.PlannerListEntity item, int position) {
         helper.setText(R.id.tv_name,item.getPlannerName());
-        helper.setText(R.id.tv_phone,PublicMethod.getFeedbackStatus(item.getMobile()));
+        helper.setText(R.id.tv_phone,item.getMobile());
         // A new listener is set on each bind, so a reused tv_wedding view reports the item of its
         // current row.
         helper.getView(R.id.tv_wedding).setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class FeedBackFragment extends Fragment implements IClientFeedBackView, A
         }
     }
 
-    @Click(R.id.tvRight)
+    @Click(R.id.tv_right)
     void sendMsg() {
         // A null status means advisor mode, and the note goes through addIMNotes. Otherwise the
         // status text is put in front of the message, so status "到店" with text "ok" becomes "[ 到店]
@@ -99,7 +99,7 @@ public class FeedBackFragment extends Fragment implements IClientFeedBackView, A
         }
     }
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back() {
         // Lets the receiver registered for this action update its status display. feedbackStatus
         // may be null here in advisor mode.

@@ -60,7 +60,7 @@ public class PlannerFeedBackFragment extends Fragment implements IPlannerFeedbac
         plannerPresenter.feedbackplannerList(id);
     }
 
-    @Click(R.id.tvRight)
+    @Click(R.id.tv_right)
     void sendMsg() {
         plannerPresenter.planner(id, MessageText.getText().toString());
     }
@@ -73,7 +73,7 @@ public class PlannerFeedBackFragment extends Fragment implements IPlannerFeedbac
         getActivity().startActivity(intent);
     }
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back() {
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }

@@ -80,7 +80,7 @@ public class OrderInfoFragment extends Fragment implements IOrderModifyView {
 				PublicMethod.getAdvisorId(getActivity()));
 	}
 
-	@Click(R.id.btn_unreceive)
+	@Click(R.id.btn_un_receive)
 	void btnUnReceive() {
 		PublicMethod.showDefPopwindow(getActivity(), btnUnReceive,
 				"如有疑问请联系商家进行询问\n" + orderInfoEntity.getStorePhone(),

@@ -55,7 +55,7 @@ public class PurseInfoFragment extends Fragment {
     }
 
 
-    @Click(R.id.tvName)
+    @Click(R.id.tv_name)
     void toClientInfo(){
 
         ClientListRsp.MsgEntity.CustListEntity dataListEntity =
@@ -78,7 +78,7 @@ public class PurseInfoFragment extends Fragment {
         ((BaseActivity) getActivity()).startActivityes(intent);
     }
 
-    @Click(R.id.tvStoreName)
+    @Click(R.id.tv_store_name)
     void toMerchantsInfo(){
 
         StoreListRsp.MsgEntity.DataListEntity dataListEntity =
@@ -97,7 +97,7 @@ public class PurseInfoFragment extends Fragment {
 
     }
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back(){
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }

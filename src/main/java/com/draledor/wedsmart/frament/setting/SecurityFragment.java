@@ -47,7 +47,7 @@ public class SecurityFragment extends Fragment {
         ((BaseActivity) getActivity()).startActivity(SetPwdActivity.class);
     }
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back(){
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }

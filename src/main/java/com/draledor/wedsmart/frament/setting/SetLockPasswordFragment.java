@@ -43,7 +43,7 @@ public class SetLockPasswordFragment extends Fragment implements View.OnClickLis
      */
     private boolean isSetPwd;
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back(){
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }

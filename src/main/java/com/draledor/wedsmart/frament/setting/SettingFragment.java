@@ -82,7 +82,7 @@ public class SettingFragment extends Fragment implements ILogoutView {
 
     }
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back(){
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }

@@ -40,7 +40,7 @@ public class UpdatePwdFragment extends Fragment implements View.OnClickListener,
 
     private UpdatePwdPresenter updatePwdPresenter;
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back(){
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }
