@@ -5,16 +5,14 @@ import android.content.Context;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.AllMaterialListReq;
-import com.draledor.wedsmart.http.request.AskBrandReq;
 import com.draledor.wedsmart.http.request.BanquetHallListReq;
 import com.draledor.wedsmart.http.request.BrandStoreListReq;
-import com.draledor.wedsmart.http.request.MaterialListReq;
+import com.draledor.wedsmart.http.request.BrandOrderReq;
 import com.draledor.wedsmart.http.request.ScheduleListReq;
 import com.draledor.wedsmart.http.request.StoreListByCustomerReq;
-import com.draledor.wedsmart.http.request.StoreListByReceiptReq;
 import com.draledor.wedsmart.http.request.StoreListReq;
 import com.draledor.wedsmart.http.respones.AllMaterialListRsp;
-import com.draledor.wedsmart.http.respones.AskBrandRsp;
+import com.draledor.wedsmart.http.respones.BrandOrderRsp;
 import com.draledor.wedsmart.http.respones.BanquetHallListRsp;
 import com.draledor.wedsmart.http.respones.BrandStoreListRsp;
 import com.draledor.wedsmart.http.respones.MaterialListRsp;
@@ -74,10 +72,10 @@ public class BusinessModel implements IBusinessModel {
 
     @Override
     public void getMaterialList(String storeId, IHttpForObjectResult<MaterialListRsp> callback) {
-        MaterialListReq materialListReq = new MaterialListReq();
+        BanquetHallListReq materialListReq = new BanquetHallListReq();
         materialListReq.setTokenNo(token);
         materialListReq.setStoreId(storeId);
-        HttpForObject<MaterialListReq, MaterialListRsp> request = new HttpForObject<>(mContext, materialListReq, new MaterialListRsp(), "store/materialList", callback);
+        HttpForObject<BanquetHallListReq, MaterialListRsp> request = new HttpForObject<>(mContext, materialListReq, new MaterialListRsp(), "store/materialList", callback);
         request.execute();
     }
 
@@ -113,14 +111,14 @@ public class BusinessModel implements IBusinessModel {
     }
 
     @Override
-    public void askBrand(String customerId, String advisorId, String storeId, IHttpForObjectResult<AskBrandRsp> callback) {
-        AskBrandReq askBrandReq = new AskBrandReq();
+    public void askBrand(String customerId, String advisorId, String storeId, IHttpForObjectResult<BrandOrderRsp> callback) {
+        BrandOrderReq askBrandReq = new BrandOrderReq();
         askBrandReq.setTokenNo(token);
         askBrandReq.setCustomerId(customerId);
         askBrandReq.setAdvisorId(advisorId);
         // The store id is written into the request's store field.
         askBrandReq.setStore(storeId);
-        HttpForObject<AskBrandReq, AskBrandRsp> request = new HttpForObject<>(mContext, askBrandReq, new AskBrandRsp(), "customer/askBrand", callback);
+        HttpForObject<BrandOrderReq, BrandOrderRsp> request = new HttpForObject<>(mContext, askBrandReq, new BrandOrderRsp(), "customer/askBrand", callback);
         request.execute();
     }
 
@@ -143,14 +141,14 @@ public class BusinessModel implements IBusinessModel {
 
     @Override
     public void getStoreListByReceipt(String maxTable, String maxPrice, String customerId, String advisorId, String status, IHttpForObjectResult<StoreListByReceiptRsp> callback) {
-        StoreListByReceiptReq storeListByReceiptReq = new StoreListByReceiptReq();
+        StoreListByCustomerReq storeListByReceiptReq = new StoreListByCustomerReq();
         storeListByReceiptReq.setAdvisorId(advisorId);
         storeListByReceiptReq.setCustomerId(customerId);
         storeListByReceiptReq.setStatus(status);
         storeListByReceiptReq.setTokenNo(token);
         storeListByReceiptReq.setMaxPrice(maxPrice);
         storeListByReceiptReq.setMaxTable(maxTable);
-        HttpForObject<StoreListByReceiptReq, StoreListByReceiptRsp> request = new HttpForObject<>(mContext, storeListByReceiptReq, new StoreListByReceiptRsp(), "store/getStoreListByReceipt", callback);
+        HttpForObject<StoreListByCustomerReq, StoreListByReceiptRsp> request = new HttpForObject<>(mContext, storeListByReceiptReq, new StoreListByReceiptRsp(), "store/getStoreListByReceipt", callback);
         request.execute();
     }
 }

@@ -6,11 +6,9 @@ import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.AcceptOrRejectAskReq;
 import com.draledor.wedsmart.http.request.CustomerListByFollowReq;
-import com.draledor.wedsmart.http.request.CustomerListByInvalidReq;
 import com.draledor.wedsmart.http.request.CustomerListReq;
-import com.draledor.wedsmart.http.respones.AcceptOrRejectAskRsp;
+import com.draledor.wedsmart.http.respones.DefRsp;
 import com.draledor.wedsmart.http.respones.CustomerListByFollowRsp;
-import com.draledor.wedsmart.http.respones.CustomerListByInvalidRsp;
 import com.draledor.wedsmart.http.respones.CustomerListRsp;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 
@@ -44,13 +42,13 @@ public class CustomerListModel implements ICustomerListModel {
     }
 
     @Override
-    public void enquireCustomer(long customerId, long storeId, Integer type, IHttpForObjectResult<AcceptOrRejectAskRsp> callback) {
+    public void enquireCustomer(long customerId, long storeId, Integer type, IHttpForObjectResult<DefRsp> callback) {
         AcceptOrRejectAskReq m = new AcceptOrRejectAskReq();
         m.setTokenNo(tokenNo);
         m.setCustomerId(customerId);
         m.setType(type);
         m.setStoreId(storeId);
-        HttpForObject<AcceptOrRejectAskReq,AcceptOrRejectAskRsp> request = new HttpForObject<>(mContext, m, new AcceptOrRejectAskRsp(), "customer/acceptOrRejectAsk", callback);
+        HttpForObject<AcceptOrRejectAskReq,DefRsp> request = new HttpForObject<>(mContext, m, new DefRsp(), "customer/acceptOrRejectAsk", callback);
         request.execute();
     }
 
@@ -81,11 +79,11 @@ public class CustomerListModel implements ICustomerListModel {
      * brandId is a string here, while the other customer list calls take a long.
      */
     @Override
-    public void getCustomerListByInvalid(String brandId, IHttpForObjectResult<CustomerListByInvalidRsp> callback) {
-        CustomerListByInvalidReq req = new CustomerListByInvalidReq();
+    public void getCustomerListByInvalid(String brandId, IHttpForObjectResult<CustomerListByFollowRsp> callback) {
+        CustomerListByFollowReq req = new CustomerListByFollowReq();
         req.setTokenNo(tokenNo);
         req.setBrandId(brandId);
-        HttpForObject<CustomerListByInvalidReq,CustomerListByInvalidRsp> request = new HttpForObject<>(mContext, req, new CustomerListByInvalidRsp(), "customer/listCustomerByInvalid", callback);
+        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, req, new CustomerListByFollowRsp(), "customer/listCustomerByInvalid", callback);
         request.execute();
     }
 }

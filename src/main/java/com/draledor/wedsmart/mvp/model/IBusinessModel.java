@@ -3,7 +3,7 @@ package com.draledor.wedsmart.mvp.model;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.StoreListReq;
 import com.draledor.wedsmart.http.respones.AllMaterialListRsp;
-import com.draledor.wedsmart.http.respones.AskBrandRsp;
+import com.draledor.wedsmart.http.respones.BrandOrderRsp;
 import com.draledor.wedsmart.http.respones.BrandStoreListRsp;
 import com.draledor.wedsmart.http.respones.MaterialListRsp;
 import com.draledor.wedsmart.http.respones.ScheduleListRsp;
@@ -62,7 +62,7 @@ public interface IBusinessModel {
      * @param storeId
      * @param callBack
      */
-    void askBrand(String customerId ,String advisorId ,String storeId ,IHttpForObjectResult<AskBrandRsp> callBack);
+    void askBrand(String customerId ,String advisorId ,String storeId ,IHttpForObjectResult<BrandOrderRsp> callBack);
 
     /**
      * 根据成交用户查询成交商家列表

@@ -1,9 +1,8 @@
 package com.draledor.wedsmart.mvp.model;
 
 import com.draledor.wedsmart.http.IHttpForObjectResult;
-import com.draledor.wedsmart.http.respones.AcceptOrRejectAskRsp;
+import com.draledor.wedsmart.http.respones.DefRsp;
 import com.draledor.wedsmart.http.respones.CustomerListByFollowRsp;
-import com.draledor.wedsmart.http.respones.CustomerListByInvalidRsp;
 import com.draledor.wedsmart.http.respones.CustomerListRsp;
 
 /**
@@ -23,7 +22,7 @@ public interface ICustomerListModel {
     /**
      * Takes the account ID as a String, unlike the long IDs above.
      */
-    void getCustomerListByInvalid(String accountId, IHttpForObjectResult<CustomerListByInvalidRsp> callBack);
+    void getCustomerListByInvalid(String accountId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
 
-    void enquireCustomer(long advisorId, long storeId, Integer integer, IHttpForObjectResult<AcceptOrRejectAskRsp> callBack);
+    void enquireCustomer(long advisorId, long storeId, Integer integer, IHttpForObjectResult<DefRsp> callBack);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
-import com.draledor.wedsmart.http.request.NewMessageReq;
+import com.draledor.wedsmart.http.request.IncomeListReq;
 import com.draledor.wedsmart.http.respones.NewMessageRsp;
 import com.draledor.wedsmart.utils.PublicMethod;
 
@@ -26,11 +26,11 @@ public class NewMessageModel implements INewMessageModel {
 
     @Override
     public void getMessageList(IHttpForObjectResult<NewMessageRsp> callBack) {
-        NewMessageReq req = new NewMessageReq();
+        IncomeListReq req = new IncomeListReq();
         req.setTokenNo(tokenNo);
         req.setAccountId(accountId);
         // Both values captured in the constructor go out with every request.
-        HttpForObject<NewMessageReq, NewMessageRsp> http = new HttpForObject<NewMessageReq, NewMessageRsp>(mContext, req, new NewMessageRsp(),
+        HttpForObject<IncomeListReq, NewMessageRsp> http = new HttpForObject<IncomeListReq, NewMessageRsp>(mContext, req, new NewMessageRsp(),
                 "pm/newsList", callBack);
         http.execute();
     }

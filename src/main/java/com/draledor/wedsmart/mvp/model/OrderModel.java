@@ -6,7 +6,7 @@ import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.AcceptOrRejectOrderReq;
 import com.draledor.wedsmart.http.request.BrandOrderReq;
-import com.draledor.wedsmart.http.request.CompanyAccountReq;
+import com.draledor.wedsmart.http.request.IncomeListReq;
 import com.draledor.wedsmart.http.request.OrderAddReq;
 import com.draledor.wedsmart.http.request.OrderCustListReq;
 import com.draledor.wedsmart.http.request.OrderModifyReq;
@@ -108,11 +108,11 @@ public class OrderModel implements IOrderModel {
 
     @Override
     public void getCompanyAccount(String accountId, IHttpForObjectResult<CompanyAccountRsp> callBack) {
-        CompanyAccountReq req = new CompanyAccountReq();
+        IncomeListReq req = new IncomeListReq();
         // The account ID comes from the caller while the token comes from storage.
         req.setAccountId(accountId);
         req.setTokenNo(tokenNo);
-        HttpForObject<CompanyAccountReq, CompanyAccountRsp> http = new HttpForObject<CompanyAccountReq, CompanyAccountRsp>(mContext, req, new CompanyAccountRsp(),
+        HttpForObject<IncomeListReq, CompanyAccountRsp> http = new HttpForObject<IncomeListReq, CompanyAccountRsp>(mContext, req, new CompanyAccountRsp(),
                 "order/companyAccount", callBack);
         http.execute();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
-import com.draledor.wedsmart.http.request.StudyReq;
+import com.draledor.wedsmart.http.request.PlannerListReq;
 import com.draledor.wedsmart.http.respones.StudyRsp;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 
@@ -20,10 +20,10 @@ public class StudyModel implements IStudyModel {
         // The caller passes no request here. The account id and token are read from shared
         // preferences under ACCOUNTID and TOKEN, so they must be saved there beforehand for the
         // request to carry them.
-        StudyReq studyReq = new StudyReq();
+        PlannerListReq studyReq = new PlannerListReq();
         studyReq.setAccountId(SharePreferencesUtil.getString(context, "ACCOUNTID", ""));
         studyReq.setTokenNo(SharePreferencesUtil.getString(context, "TOKEN", ""));
-        HttpForObject<StudyReq, StudyRsp> http = new HttpForObject<>(context, studyReq, new StudyRsp(),
+        HttpForObject<PlannerListReq, StudyRsp> http = new HttpForObject<>(context, studyReq, new StudyRsp(),
                 "version/studyList", callback);
         http.execute();
     }

@@ -6,7 +6,7 @@ import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.StoreListReq;
 import com.draledor.wedsmart.http.respones.AbstractRspDto;
 import com.draledor.wedsmart.http.respones.AllMaterialListRsp;
-import com.draledor.wedsmart.http.respones.AskBrandRsp;
+import com.draledor.wedsmart.http.respones.BrandOrderRsp;
 import com.draledor.wedsmart.http.respones.BanquetHallListRsp;
 import com.draledor.wedsmart.http.respones.BrandStoreListRsp;
 import com.draledor.wedsmart.http.respones.MaterialListRsp;
@@ -250,9 +250,9 @@ public class BusinessPresenter {
     }
 
     public void askBrand(String customerId, String advisorId, String store) {
-        businessModel.askBrand(customerId, advisorId, store, new IHttpForObjectResult<AskBrandRsp>() {
+        businessModel.askBrand(customerId, advisorId, store, new IHttpForObjectResult<BrandOrderRsp>() {
             @Override
-            public void success(AskBrandRsp result) {
+            public void success(BrandOrderRsp result) {
                 // The reply content is not read; any success shows the same fixed message.
                 askBrandView.succeed("询问发送成功");
             }

@@ -3,9 +3,8 @@ package com.draledor.wedsmart.mvp.presenter;
 import android.content.Context;
 
 import com.draledor.wedsmart.http.IHttpForObjectResult;
-import com.draledor.wedsmart.http.respones.AcceptOrRejectAskRsp;
+import com.draledor.wedsmart.http.respones.DefRsp;
 import com.draledor.wedsmart.http.respones.CustomerListByFollowRsp;
-import com.draledor.wedsmart.http.respones.CustomerListByInvalidRsp;
 import com.draledor.wedsmart.http.respones.CustomerListRsp;
 import com.draledor.wedsmart.mvp.model.CustomerListModel;
 import com.draledor.wedsmart.mvp.model.ICustomerListModel;
@@ -50,9 +49,9 @@ public class CustmoerListPersenter {
     }
 
     public void enquireCustomer(long customerId, long storeId, Integer type) {
-        customerListModel.enquireCustomer(customerId, storeId, type, new IHttpForObjectResult<AcceptOrRejectAskRsp>() {
+        customerListModel.enquireCustomer(customerId, storeId, type, new IHttpForObjectResult<DefRsp>() {
             @Override
-            public void success(AcceptOrRejectAskRsp result) {
+            public void success(DefRsp result) {
                 if (result!=null) {
                     if (result.getRes().equals("0")) {
                         cumoterEnquireView.succeed("处理成功");
@@ -106,9 +105,9 @@ public class CustmoerListPersenter {
         });
     }
     public void getCustomerListByInvalid(String brandId) {
-        this.customerListModel.getCustomerListByInvalid(brandId,new IHttpForObjectResult<CustomerListByInvalidRsp>() {
+        this.customerListModel.getCustomerListByInvalid(brandId,new IHttpForObjectResult<CustomerListByFollowRsp>() {
             @Override
-            public void success(CustomerListByInvalidRsp result) {
+            public void success(CustomerListByFollowRsp result) {
                 if (result!= null && result.getMsg()!=null) {
                     customerListView.success(result.getMsg());
                 }else {
