@@ -1,0 +1,41 @@
+package com.draledor.wedsmart.adapter.wheel;
+
+/**
+ * Wheel items minValue..maxValue, index i being minValue + i, written with format when one is
+ * given (e.g. "%02d").
+ */
+public class NumericWheelAdapter implements WheelAdapter {
+
+	private int minValue;
+	private int maxValue;
+	private String format;
+
+	public NumericWheelAdapter(int minValue, int maxValue) {
+		this(minValue, maxValue, null);
+	}
+
+	public NumericWheelAdapter(int minValue, int maxValue, String format) {
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+		this.format = format;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return maxValue - minValue + 1;
+	}
+
+	@Override
+	public String getItem(int index) {
+		if (index < 0 || index >= getItemsCount()) {
+			return null;
+		}
+		int value = minValue + index;
+		return format != null ? String.format(format, value) : Integer.toString(value);
+	}
+
+	@Override
+	public int getMaximumLength() {
+		return Math.max(getItem(0).length(), getItem(getItemsCount() - 1).length());
+	}
+}
