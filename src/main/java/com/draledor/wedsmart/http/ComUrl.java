@@ -2,7 +2,7 @@ package com.draledor.wedsmart.http;
 
 public class ComUrl {
     /** 公共地址 */
-    public static final String PUBLIC_URL = "http://p.backend.example/service/";
+    public static final String PUBLIC_URL = System.getProperty("wedsmart.publicUrl", "http://p.backend.example/service/");
 
     /** 资源地址 */
     public static final String RES_URL = "http://b.backend.example";

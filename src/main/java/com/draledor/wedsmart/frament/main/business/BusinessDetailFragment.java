@@ -245,7 +245,7 @@ public class BusinessDetailFragment extends Fragment implements ICollectOptView,
                             }
                         } else if ("recommendlist".equals(type)) {
                             recommendOrderPresenter.addBrandOrder(PublicMethod.getCustomerId(getActivity()),
-                                    id,
+                                    PublicMethod.getAdvisorId(getActivity()),
                                     dataListEntity.getId());
                         }
                     }
