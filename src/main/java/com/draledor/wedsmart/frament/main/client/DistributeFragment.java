@@ -66,7 +66,7 @@ public class DistributeFragment extends Fragment implements IClientView,AdapterV
     ClientListRsp.MsgEntity.CustListEntity dataEntity;
     int index;
 
-    @Click(R.id.rlBack)
+    @Click(R.id.rl_back)
     void back() {
         // A "look" extra marks a read-only entry. That case just finishes this screen, while other
         // entries return to MainActivity with the status index.
@@ -252,7 +252,7 @@ public class DistributeFragment extends Fragment implements IClientView,AdapterV
         tvUnAround.setBackgroundColor(Color.parseColor("#ff8846"));
     }
 
-    @Click(R.id.tvRight)
+    @Click(R.id.tv_right)
     void rigahtClick(){
         // tvRight's label doubles as the mode flag. "确定" means the fields are being edited and
         // this click submits; any other label switches into edit mode. succeed() puts the label

@@ -14,6 +14,7 @@ import com.draledor.wedsmart.activity.order.OrderInfoActivity;
 import com.draledor.wedsmart.activity.setting.AppFeedbackActivity;
 import com.draledor.wedsmart.adapter.ClientInfoAdapter;
 import com.draledor.wedsmart.base.BaseActivity;
+import com.draledor.wedsmart.http.respones.ClientListRsp.MsgEntity.CustListEntity.StoreListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +45,9 @@ public class LookClientInfoFragment extends Fragment implements View.OnClickList
 
         tvTitle.setText("客户详细");
 		// Three placeholder entries, so the list shows three rows.
-		List<String> data = new ArrayList<>();
+		List<StoreListEntity> data = new ArrayList<>();
 		for(int i = 0;i<3;i++){
-			data.add("x");
+			data.add(new StoreListEntity());
 		}
         ClientInfoAdapter adapter=new ClientInfoAdapter(getActivity(),R.layout.list_client_feedback_item,data);
 		View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_look_client_info_view, null);

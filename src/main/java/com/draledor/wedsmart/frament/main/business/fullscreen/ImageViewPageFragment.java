@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.activity.video.VideoViewActivity;
-import com.draledor.wedsmart.adapter.MyViewPagerAdapter;
+import com.draledor.wedsmart.adapter.ViewPagerAdapter;
 import com.draledor.wedsmart.http.respones.AllMaterialListRsp;
 import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.view.IImageViewPagerView;
@@ -139,7 +139,7 @@ public class ImageViewPageFragment extends Fragment implements View.OnClickListe
         }
 
         // Built once, after every view has been added.
-        MyViewPagerAdapter adapter = new MyViewPagerAdapter(viewList);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(viewList);
         pager.setAdapter(adapter);
 
     }

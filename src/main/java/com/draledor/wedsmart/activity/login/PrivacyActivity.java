@@ -1,0 +1,24 @@
+package com.draledor.wedsmart.activity.login;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.draledor.wedsmart.R;
+import com.draledor.wedsmart.base.BaseActivity;
+
+/**
+ * Privacy page: a fixed text under a title bar whose back button closes it.
+ */
+public class PrivacyActivity extends BaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_privacy);
+		findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				finishActivity(ActivityAnimation.PUSH_RIGHT);
+			}
+		});
+	}
+}

@@ -1,0 +1,33 @@
+package com.draledor.wedsmart.activity.setting;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.draledor.wedsmart.R;
+import com.draledor.wedsmart.base.BaseActivity;
+
+/**
+ * About page: the app name and the version name of the installed package.
+ */
+public class AboutActivity extends BaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_about);
+		findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				finishActivity(ActivityAnimation.PUSH_RIGHT);
+			}
+		});
+		String version;
+		try {
+			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			version = "";
+		}
+		((TextView) findViewById(R.id.tv_about_version)).setText(getString(R.string.about_page_version, version));
+	}
+}

@@ -1,0 +1,24 @@
+package com.draledor.wedsmart.activity.setting;
+
+import android.os.Bundle;
+
+import com.draledor.wedsmart.R;
+import com.draledor.wedsmart.application.WebSmartApplication;
+import com.draledor.wedsmart.base.BaseActivity;
+import com.draledor.wedsmart.frament.setting.SecurityFragment_;
+
+/**
+ * Hosts the account security screen.
+ */
+public class SecurityActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_security);
+        if (null == savedInstanceState) {
+            WebSmartApplication.getInstance().addActivity(this);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frament_security, new SecurityFragment_()).commit();
+        }
+    }
+}
