@@ -2,7 +2,6 @@ package com.draledor.wedsmart.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.widget.Gallery;
 
 /**
@@ -17,12 +16,7 @@ public class CustomGallery extends Gallery {
 		@Override
 		public void run() {
 			if (getCount() > 1) {
-				if (getSelectedItemPosition() < getCount() - 1) {
-					// Same animated move as the right key
-					onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
-				} else {
-					setSelection(0);
-				}
+				setSelection((getSelectedItemPosition() + 1) % getCount());
 			}
 			postDelayed(this, INTERVAL);
 		}

@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.draledor.wedsmart.BusinessMainActivity;
 import com.draledor.wedsmart.MainActivity;
 import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.activity.login.LoginActivity;
 import com.draledor.wedsmart.activity.setting.SetLockPasswordAct;
 import com.draledor.wedsmart.base.BaseActivity;
+import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.view.LocusPassWordView;
 
 import org.androidannotations.annotations.AfterViews;
@@ -40,8 +42,9 @@ public class LockLoginFragment extends Fragment {
                 // On a match the lock activity is finished, so Back from the main screen does not
                 // return here.
                 if (mLocusPassWordView.verifyPassword(mPassword)) {
-                    // 跳转到主界面
-                    ((BaseActivity)getActivity()).startActivity(MainActivity.class, BaseActivity.ActivityAnimation.PUSH_LEFT);
+                    // 跳转到主界面: the brand role has its own main screen.
+                    boolean brand = "1".equals(SharePreferencesUtil.getString(getActivity(), "USERROLE", ""));
+                    ((BaseActivity)getActivity()).startActivity(brand ? BusinessMainActivity.class : MainActivity.class, BaseActivity.ActivityAnimation.PUSH_LEFT);
                     ((BaseActivity)getActivity()).finish();
                 } else {
                     // A wrong pattern shows the error and clears the drawing for another try.
