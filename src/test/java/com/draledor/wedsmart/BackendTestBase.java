@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.draledor.wedsmart.backend.Backend;
 import com.draledor.wedsmart.mvp.presenter.LoginPresenter;
@@ -77,5 +79,32 @@ public abstract class BackendTestBase {
 
     protected void login(String phone) throws Exception {
         assertEquals("succeed", login(phone, "123456"));
+    }
+
+    /** Creates, starts and shows the activity as the app starts it, then lets its first requests finish. */
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup().get();
+        await();
+        return activity;
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) throws Exception {
+        return open(cls, new Intent());
+    }
+
+    /** Clicks the view and lets the requests the click starts finish. */
+    protected static void click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        await();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The class name of the next activity that this one started, or null. */
+    protected static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 }
