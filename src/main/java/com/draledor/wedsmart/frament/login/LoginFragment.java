@@ -64,7 +64,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, ILo
         etUsername.addTextChangedListener(new MyTextWatcher(1));
         etPassword.addTextChangedListener(new MyTextWatcher(2));
         loginPresenter = new LoginPresenter(this.getActivity(), this);
-        businessPresenter = new BusinessPresenter(this.getActivity(), this);
 
         String userName = PublicMethod.getAccountId(this.getActivity());
         // Prefills the last account id. A missing id becomes an empty field rather than the text
@@ -84,6 +83,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, ILo
             this.getActivity().finish();
         } else if ("1".equals(userRole)) {
             Brand brand = (Brand) SharePreferencesUtil.getObject(this.getActivity(), "BRAND", Brand.class);
+            // Made after the login: its model reads the new TOKEN once, when it is built.
+            businessPresenter = new BusinessPresenter(this.getActivity(), this);
             businessPresenter.getBrandStoreList(brand.getId());
         }
         // finish() only schedules teardown, so getActivity() still works here. A login reached

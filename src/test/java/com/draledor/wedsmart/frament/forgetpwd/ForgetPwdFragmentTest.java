@@ -1,0 +1,36 @@
+package com.draledor.wedsmart.frament.forgetpwd;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.draledor.wedsmart.BackendTestBase;
+import com.draledor.wedsmart.R;
+import com.draledor.wedsmart.activity.forgetpwd.ForgetPwdActivity;
+import com.draledor.wedsmart.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ForgetPwdFragmentTest extends BackendTestBase {
+
+    /** J5: the SMS code sets a new password, which then logs in. */
+    @Test
+    public void theSmsCodeResetsThePassword() throws Exception {
+        ForgetPwdActivity activity = open(ForgetPwdActivity.class);
+        type(activity, R.id.et_phone, ADVISOR);
+        click(activity, R.id.btn_authcode);
+        type(activity, R.id.et_authcode, backend.smsCode(ADVISOR, "2"));
+        type(activity, R.id.et_password, "654321");
+        type(activity, R.id.et_password_affirm, "654321");
+        click(activity, R.id.btn_next);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), next(activity));
+        assertEquals("succeed", login(ADVISOR, "654321"));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
