@@ -121,9 +121,9 @@ public class Backend {
         server.stop(0);
     }
 
-    /** Back to the seeded state: no sessions, no codes. */
+    /** Back to the seeded state: no sessions, no codes; a seed "${yyyy-MM}" reads as the month of the reset. */
     public synchronized void reset() {
-        db = JsonParser.parseString(seed).getAsJsonObject();
+        db = JsonParser.parseString(seed.replace("${yyyy-MM}", new SimpleDateFormat("yyyy-MM").format(new Date()))).getAsJsonObject();
         tokens.clear();
         smsCodes.clear();
         nextId = 1000; // seed ids stay below
