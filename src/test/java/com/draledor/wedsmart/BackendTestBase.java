@@ -53,8 +53,9 @@ public abstract class BackendTestBase {
         context = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Lets every AsyncTask started so far finish, then runs their onPostExecute. */
+    /** Runs what the main looper holds, lets every AsyncTask started so far finish, then runs their onPostExecute. */
     protected static void await() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         FutureTask<Void> marker = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(marker);
         marker.get(20, TimeUnit.SECONDS);
