@@ -1,7 +1,6 @@
 package com.draledor.wedsmart.activity.login;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.base.BaseActivity;
@@ -14,11 +13,6 @@ public class PrivacyActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_privacy);
-		findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				finishActivity(ActivityAnimation.PUSH_RIGHT);
-			}
-		});
+		setBackAction();
 	}
 }

@@ -2,7 +2,6 @@ package com.draledor.wedsmart.activity.setting;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.draledor.wedsmart.R;
@@ -16,12 +15,7 @@ public class AboutActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
-		findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				finishActivity(ActivityAnimation.PUSH_RIGHT);
-			}
-		});
+		setBackAction();
 		String version;
 		try {
 			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

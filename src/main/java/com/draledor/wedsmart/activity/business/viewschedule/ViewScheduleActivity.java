@@ -1,7 +1,6 @@
 package com.draledor.wedsmart.activity.business.viewschedule;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -28,12 +27,7 @@ public class ViewScheduleActivity extends BaseActivity implements IScheduleListV
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_view_schedule);
-		findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				finishActivity(ActivityAnimation.PUSH_RIGHT);
-			}
-		});
+		setBackAction();
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
 		((ListView) findViewById(R.id.lv_schedule)).setAdapter(adapter);
 		ArrayList<BanquetHallListRsp.MsgEntity.DataListEntity> halls = getIntent().getParcelableArrayListExtra("dataList");
