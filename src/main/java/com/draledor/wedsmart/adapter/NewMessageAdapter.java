@@ -20,11 +20,9 @@ import java.util.List;
  */
 public class NewMessageAdapter extends RecyclerView.Adapter<NewMessageAdapter.ViewHolder> {
 
-	private Context mContext;
 	private List<MessageInfo> msgs;
 
 	public NewMessageAdapter(Context context, List<MessageInfo> msgs) {
-		this.mContext = context;
 		this.msgs = msgs;
 	}
 

@@ -8,7 +8,6 @@ import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.base.BaseAdapterHelper;
 import com.draledor.wedsmart.base.BaseQuickAdapter;
 import com.draledor.wedsmart.http.respones.PlannerListRsp;
-import com.draledor.wedsmart.utils.PublicMethod;
 
 import java.util.List;
 
