@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -42,6 +43,8 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
+
+import java.util.Arrays;
 
 @EFragment(R.layout.fragment_distribute)
 public class DistributeFragment extends Fragment implements IClientView,AdapterView.OnItemClickListener{
@@ -345,9 +348,11 @@ public class DistributeFragment extends Fragment implements IClientView,AdapterV
             if (getString(tvPrice).contains("--")) {
                 String[] str = getString(tvPrice).split("--");
                 etMinBudget.setText(str[0]);
+                priceSectionClick();
             } else if (getString(tvPrice).contains("左右")) {
                 String[] str = getString(tvPrice).split("左右");
                 etMinBudget.setText(str[0]);
+                priceClick();
             }
             tvName.setEnabled(true);
             tvPhone.setEnabled(true);
@@ -368,6 +373,19 @@ public class DistributeFragment extends Fragment implements IClientView,AdapterV
                 statusOptions = new String[]{tvStatus.getText().toString(),"待分配"};
             }
         }
+    }
+
+    PopupWindow popupWindow;
+
+    @Click(R.id.tv_status)
+    void selectStatus() {
+        popupWindow = PublicMethod.showListPopwindow(getActivity(), Arrays.asList(statusOptions), new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                tvStatus.setText(statusOptions[position]);
+                popupWindow.dismiss();
+            }
+        });
     }
 
     private String getString(TextView textView) {

@@ -79,7 +79,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("5000--6000", row(page(main.get(), 0), 1, R.id.iv_price));
     }
 
-    /** J20: a row opens the client's details; editing refuses an empty name, then saves and the list shows the change. */
+    /** J20: a row opens the client's details; editing refuses an empty name, keeps the price range, marks the client 无效, and the list's 无效 page shows it. */
     @Test
     public void clientDetailsAreEdited() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 1, 0);
@@ -93,14 +93,16 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.tv_name)).setText("陈思源");
         ((EditText) info.findViewById(R.id.et_min_budget)).setText("3500");
+        click(info, R.id.tv_status);
+        choices(info).performItemClick(null, 1, 1);
         click(info, R.id.tv_right);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("修改", text(info, R.id.tv_right));
         click(info, R.id.rl_back);
         back(info);
         assertEquals(1, ((ViewPager) main.get().findViewById(R.id.pager)).getCurrentItem());
-        assertEquals("陈思源", row(page(main.get(), 1), 0, R.id.iv_name));
-        assertEquals("3500左右", row(page(main.get(), 1), 0, R.id.iv_price));
+        assertEquals("陈思源", row(page(main.get(), 3), 0, R.id.iv_name));
+        assertEquals("3500--4500", row(page(main.get(), 3), 0, R.id.iv_price));
     }
 
     /** J21: the phone popup of the details calls the client or adds them to the contacts. */
