@@ -67,6 +67,7 @@ public class SetLockPasswordFragment extends Fragment implements View.OnClickLis
                         tvTip.setText(R.string.set_lockpwd_tip_ok_pwd);
                         mLocusPassWordView.clearPassword();
                         needverify = false;
+                        password = "";
                     } else {
                         // 密码不同
                         tvTip.setText(R.string.set_lockpwd_tip_error_pwd);

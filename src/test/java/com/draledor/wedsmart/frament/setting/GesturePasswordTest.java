@@ -53,7 +53,7 @@ public class GesturePasswordTest extends BackendTestBase {
         assertEquals(BusinessMainActivity.class.getName(), next(lock));
     }
 
-    /** J8: the first pattern is saved; changing it needs the old pattern first. */
+    /** J8: the first pattern is saved; changing it needs the old pattern first, then a new one before 保存. */
     @Test
     public void aPatternIsSetThenChangedAfterTheOldOne() throws Exception {
         SetLockPasswordAct set = open(SetLockPasswordAct.class);
@@ -64,6 +64,8 @@ public class GesturePasswordTest extends BackendTestBase {
         assertEquals(context.getString(R.string.set_lockpwd_tip_error_pwd), text(change, R.id.tv_tip));
         draw(change, 0, 1, 2, 5);
         assertEquals(context.getString(R.string.set_lockpwd_tip_ok_pwd), text(change, R.id.tv_tip));
+        click(change, R.id.tvSave);
+        assertEquals(context.getString(R.string.set_lockpwd_tip_pwdnull), ShadowToast.getTextOfLatestToast());
         draw(change, 3, 4, 5, 8);
         assertEquals(context.getString(R.string.set_lockpwd_tip_updatesuccess), ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
