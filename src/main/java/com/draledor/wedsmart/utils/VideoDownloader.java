@@ -27,16 +27,19 @@ public class VideoDownloader {
 	 */
 	public void downloadFile(String url, String fileName) {
 		File dir = new File(DIR);
-		dir.mkdirs();
 		File part = new File(dir, fileName + ".part");
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
-			try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) != -1) {
-					out.write(buf, 0, n);
+			try (InputStream in = conn.getInputStream()) {
+				// The folder is made only once the video answers.
+				dir.mkdirs();
+				try (OutputStream out = new FileOutputStream(part)) {
+					byte[] buf = new byte[8192];
+					int n;
+					while ((n = in.read(buf)) != -1) {
+						out.write(buf, 0, n);
+					}
 				}
 			}
 			part.renameTo(new File(dir, fileName));

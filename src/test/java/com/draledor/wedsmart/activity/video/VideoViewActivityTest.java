@@ -1,7 +1,6 @@
 package com.draledor.wedsmart.activity.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,31 +14,18 @@ import com.draledor.wedsmart.activity.fullscreen.FullScreenPicActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-
 public class VideoViewActivityTest extends BackendTestBase {
 
-    /** J35: a hall's video page opens the player, which plays the copy already cached on the sdcard. */
+    /** J35: a hall's video page opens the player with that video's stream. */
     @Test
-    public void aCachedVideoPlaysFromTheLocalFile() throws Exception {
+    public void theVideoPageOpensThePlayerOnItsStream() throws Exception {
         login(ADVISOR);
         FullScreenPicActivity pager = open(FullScreenPicActivity.class, new Intent("VIEWPAGE").putExtra("id", "401"));
         ((ViewPager) pager.findViewById(R.id.pager)).setCurrentItem(2);
         videoPage(pager.findViewById(R.id.pager)).performClick();
-        File root = new File("/sdcard"), dir = new File(root, "jiehunquan_video"), cached = new File(dir, "401_3.mp4");
-        boolean made = !root.exists();
-        assertTrue(dir.isDirectory() || dir.mkdirs());
-        try {
-            cached.createNewFile();
-            VideoViewActivity player = open(VideoViewActivity.class, shadowOf(pager).getNextStartedActivity());
-            assertEquals(cached.getAbsolutePath(), shadowOf((VideoView) player.findViewById(R.id.vv_videoview)).getVideoPath());
-        } finally {
-            cached.delete();
-            if (made) {
-                dir.delete();
-                root.delete();
-            }
-        }
+        VideoViewActivity player = open(VideoViewActivity.class, shadowOf(pager).getNextStartedActivity());
+        assertEquals("http://b.wedding.example/uploads/material/401_3.mp4",
+                shadowOf((VideoView) player.findViewById(R.id.vv_videoview)).getVideoPath());
     }
 
     private static View videoPage(ViewPager pager) {
