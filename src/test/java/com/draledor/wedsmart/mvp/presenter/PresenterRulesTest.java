@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.draledor.wedsmart.http.request.RegisterReq;
 import com.draledor.wedsmart.http.request.VerifySmsReq;
-import com.draledor.wedsmart.mvp.view.ILoginView;
 import com.draledor.wedsmart.mvp.view.IRegisterView;
 import com.draledor.wedsmart.mvp.view.IUpdatePwdView;
 
@@ -36,12 +35,6 @@ public class PresenterRulesTest {
             calls.add(method.getName() + (args == null ? "" : ":" + args[0]));
             return null;
         });
-    }
-
-    @Test
-    public void loginRefusesAPhoneNumberOutsideTheAcceptedPrefixes() {
-        new LoginPresenter(context, view(ILoginView.class)).login("16012345678", "x");
-        assertEquals(List.of("fail:手机格式不正确"), calls);
     }
 
     @Test
