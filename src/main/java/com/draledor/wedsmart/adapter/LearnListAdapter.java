@@ -22,12 +22,10 @@ public class LearnListAdapter extends RecyclerView.Adapter<LearnListAdapter.View
 		void onItemClick(int position);
 	}
 
-	private Context mContext;
 	private List<StudyRsp.MsgEntity.StudyListEntity> list;
 	private OnRecyclerViewListener onRecyclerViewListener;
 
 	public LearnListAdapter(Context context, List<StudyRsp.MsgEntity.StudyListEntity> list) {
-		this.mContext = context;
 		this.list = list;
 	}
 

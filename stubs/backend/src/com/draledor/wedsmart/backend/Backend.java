@@ -1,3 +1,4 @@
+// A small working replacement for the backend the app posts to (not to be had); see the class comment.
 package com.draledor.wedsmart.backend;
 
 import com.google.gson.Gson;

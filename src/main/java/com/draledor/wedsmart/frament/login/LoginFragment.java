@@ -83,7 +83,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, ILo
             this.getActivity().finish();
         } else if ("1".equals(userRole)) {
             Brand brand = (Brand) SharePreferencesUtil.getObject(this.getActivity(), "BRAND", Brand.class);
-            // Made after the login: its model reads the new TOKEN once, when it is built.
             businessPresenter = new BusinessPresenter(this.getActivity(), this);
             businessPresenter.getBrandStoreList(brand.getId());
         }

@@ -42,7 +42,7 @@ public class LockLoginFragment extends Fragment {
                 // On a match the lock activity is finished, so Back from the main screen does not
                 // return here.
                 if (mLocusPassWordView.verifyPassword(mPassword)) {
-                    // 跳转到主界面: the brand role has its own main screen.
+                    // 跳转到主界面
                     boolean brand = "1".equals(SharePreferencesUtil.getString(getActivity(), "USERROLE", ""));
                     ((BaseActivity)getActivity()).startActivity(brand ? BusinessMainActivity.class : MainActivity.class, BaseActivity.ActivityAnimation.PUSH_LEFT);
                     ((BaseActivity)getActivity()).finish();
