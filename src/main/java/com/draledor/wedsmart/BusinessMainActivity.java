@@ -54,7 +54,7 @@ public class BusinessMainActivity extends BaseActivity implements View.OnClickLi
                                         new PublicMethod.DefPopwindowListen() {
                                             @Override
                                             public void onConfirm() {
-                                                String url = "http://update.example"+result.getMsg().getDownloadAddress();
+                                                String url = "https://update.example"+result.getMsg().getDownloadAddress();
                                                 PublicMethod.updateApk(BusinessMainActivity.this,url);
                                             }
 
@@ -85,6 +85,12 @@ public class BusinessMainActivity extends BaseActivity implements View.OnClickLi
         loginPresenter =new LoginPresenter(this, this);
         mHandler.sendEmptyMessageDelayed(100,1000);
         mHandler.sendEmptyMessageDelayed(200,2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,I
                                     new PublicMethod.DefPopwindowListen() {
                                         @Override
                                         public void onConfirm() {
-                                            String url = "http://update.example"+result.getMsg().getDownloadAddress();
+                                            String url = "https://update.example"+result.getMsg().getDownloadAddress();
                                             PublicMethod.updateApk(MainActivity.this,url);
                                         }
 
@@ -94,6 +94,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,I
         loginPresenter =new LoginPresenter(this, this);
         mHandler.sendEmptyMessageDelayed(100,1000);
         mHandler.sendEmptyMessageDelayed(200,2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UpdateAndExitTest extends BackendTestBase {
         popup.findViewById(R.id.btn_confirm).performClick();
         Intent download = shadowOf(main).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        assertEquals("http://update.example/apk/wedsmart-1.0.apk", download.getStringExtra("url"));
+        assertEquals("https://update.example/apk/wedsmart-1.0.apk", download.getStringExtra("url"));
     }
 
     /** J17: the first Back only warns; a second one within 2 s leaves. */
