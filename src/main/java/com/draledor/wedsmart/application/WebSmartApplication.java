@@ -72,10 +72,10 @@ public class WebSmartApplication extends Application {
 		// 初始化图片缓存
 		File cacheDir = StorageUtils
 				.getCacheDirectory(getApplicationContext());
-		// maxMemory() is in bytes, so memoryClass is the heap limit divided by 1024. For example,
-		// a 256 MB heap gives 262144, and memoryCacheSize becomes 262144 / 8 = 32768.
+		// maxMemory() is in bytes, so memoryClass is the heap limit in KB. LruMemoryCache counts
+		// bytes: a 256 MB heap gives 262144 KB, and memoryCacheSize becomes 262144 / 8 * 1024 (32 MB).
 		int memoryClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
-		int memoryCacheSize = memoryClass / 8;
+		int memoryCacheSize = memoryClass / 8 * 1024;
 		// ImageLoader must be initialised before any getInstance() display call. Doing it in
 		// Application.onCreate puts it ahead of every activity. Loads run on 3 threads, below
 		// normal priority, in FIFO order.
