@@ -158,6 +158,7 @@ public abstract class AbstractHttpForObject<T extends AbstractReqDto, X extends 
                 }
 
             } catch (JSONException e) {
+                mResult.fail(HttpClientUtil.NETWORK_SPEED_ERR);
             } finally {
                 if (dialog != null) {
                     if (dialog.isShowing()) {
@@ -171,6 +172,8 @@ public abstract class AbstractHttpForObject<T extends AbstractReqDto, X extends 
                     }
                 }
             }
+        } else if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
         cancel(true);
     }

@@ -3,6 +3,7 @@ package com.draledor.wedsmart.utils;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,8 +61,11 @@ public class HttpClientUtil {
 		}
 		// The body is read fully into a string before shutdown, because shutting down the
 		// connection manager closes the stream it would be read from.
-		result = invoke(httpclient, httppost);
-		httpclient.getConnectionManager().shutdown();
+		try {
+			result = invoke(httpclient, httppost);
+		} finally {
+			httpclient.getConnectionManager().shutdown();
+		}
 		return result;
 	}
 
@@ -74,8 +78,11 @@ public class HttpClientUtil {
 		String result = null;
 		DefaultHttpClient httpclient = new DefaultHttpClient(httpParams);
 		HttpGet httppost = new HttpGet(url);
-		result = invoke(httpclient, httppost);
-		httpclient.getConnectionManager().shutdown();
+		try {
+			result = invoke(httpclient, httppost);
+		} finally {
+			httpclient.getConnectionManager().shutdown();
+		}
 		return result;
 	}
 
@@ -119,7 +126,7 @@ public class HttpClientUtil {
 
 		Set<String> paramsKey = params.keySet();
 		for (String key : paramsKey) {
-			ContentBody cdString = new StringBody((String) params.get(key));
+			ContentBody cdString = new StringBody((String) params.get(key), Charset.forName("UTF-8"));
 			mpEntity.addPart(key, cdString);
 		}
 
