@@ -57,11 +57,13 @@ public class OrderModel implements IOrderModel {
     public void modifyOrder(OrderModifyReq req, File file, IHttpForObjectResult<OrderModifyRsp> callBack) {
         // Writes the token into the caller's request object, so that instance keeps it afterwards.
         req.setTokenNo(tokenNo);
-        req.setOrder_orderDescription("1111");
+        if (req.getOrder_orderDescription() == null) {
+            req.setOrder_orderDescription("1111");
+        }
         Map<String, File> fileMap = new HashMap<String, File>();
         fileMap.put("file", file);
         HttpForObject<OrderModifyReq, OrderModifyRsp> http = new HttpForObject<OrderModifyReq, OrderModifyRsp>(mContext, req, new OrderModifyRsp(),
-                "order/modify", callBack);
+                "order/modify", callBack, file == null ? null : fileMap);
         http.execute();
     }
 
