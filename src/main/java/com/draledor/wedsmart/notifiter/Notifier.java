@@ -34,6 +34,7 @@ public class Notifier {
 		// The ongoing flag keeps the notification from being cleared by the user.
 		mNotify.flags = Notification.FLAG_ONGOING_EVENT;
 		mNotify.when = System.currentTimeMillis();
+		mNotify.icon = R.mipmap.ic_launcher;
 
 		RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.jpush_notification);
 		contentView.setTextViewText(R.id.tv_title, context.getResources().getString(R.string.app_name));

@@ -138,11 +138,12 @@ public class LaunchActivity extends BaseActivity implements ILoginView, IBrandSt
     }
 
     /**
-     * Any failure reported here opens the login screen and shows errStr.
+     * Any failure reported here opens the login screen, shows errStr and closes the splash.
      */
     @Override
     public void fail(String errStr) {
         startActivity(LoginActivity.class, ActivityAnimation.PUSH_LEFT);
         ToastUtils.show(LaunchActivity.this,errStr);
+        finish();
     }
 }
