@@ -69,6 +69,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
 		// The completion percentage row is hidden when the value is null.
 		String intosingess=dataListEntity.getComleteOrderPercent();
 		if(intosingess!=null) {
+			holder.llIntosingess.setVisibility(View.VISIBLE);
 			holder.tvIntosingess.setText(intosingess);
 		}else {
 			holder.llIntosingess.setVisibility(View.GONE);
@@ -80,6 +81,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
 			holder.llCommissionPercentAdvisor.setVisibility(View.GONE);
 		}else
 		{
+			holder.llCommissionPercentAdvisor.setVisibility(View.VISIBLE);
 			holder.tvCommissionPercentAdvisor.setText(commissionPercentAdvisor);
 		}
 	}

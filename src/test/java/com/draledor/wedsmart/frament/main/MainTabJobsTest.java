@@ -15,6 +15,9 @@ import com.draledor.wedsmart.MainActivity;
 import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.activity.study.StudyInfoActivity;
 import com.draledor.wedsmart.http.respones.LoginRsp;
+import com.draledor.wedsmart.http.respones.StoreListRsp;
+import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
+import com.draledor.wedsmart.mvp.view.IBusinessView;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.view.wheel.WheelView;
 
@@ -22,8 +25,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 public class MainTabJobsTest extends BackendTestBase {
 
@@ -44,6 +49,25 @@ public class MainTabJobsTest extends BackendTestBase {
         click(main, R.id.iv_del);
         click(main, R.id.iv_searcher);
         assertEquals(2, rows(main).getAdapter().getItemCount());
+    }
+
+    /** J30: a row reused from a store with no completion rate or commission yet shows both for the next store. */
+    @Test
+    public void aReusedStoreRowShowsTheRatesOfTheNextStore() throws Exception {
+        MainActivity main = tab(R.id.tv_business);
+        List<Object> answers = new ArrayList<>();
+        new BusinessPresenter(main, view(IBusinessView.class, answers)).getStoreList("", null, 0, Integer.MAX_VALUE);
+        await();
+        StoreListRsp stores = (StoreListRsp) answers.get(0);
+        stores.getMsg().getDataList().get(0).setComleteOrderPercent(null);
+        stores.getMsg().getDataList().get(0).setCommissionPercentAdvisor(null);
+        ((IBusinessView) main.getSupportFragmentManager().findFragmentById(R.id.rl_content)).getSucceed(stores);
+        RecyclerView.Adapter adapter = rows(main).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows(main), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_intosingess).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_commissionPercentAdvisor).getVisibility());
     }
 
     /** J36: the learn tab lists the articles; a row opens the article page in the WebView. */
