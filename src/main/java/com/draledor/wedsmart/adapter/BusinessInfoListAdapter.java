@@ -105,6 +105,8 @@ public class BusinessInfoListAdapter extends RecyclerView.Adapter<BusinessInfoLi
 		} else {
 			// Status "0" shows the "查重中" label and "1" shows the query button. A null or any other
 			// status shows neither.
+			holder.tvStatus.setVisibility(View.GONE);
+			holder.tv_query.setVisibility(View.GONE);
 			String ln=dataListEntity.getStoreStatus();
 			if(ln!=null)
 			{

@@ -30,7 +30,9 @@ import com.draledor.wedsmart.activity.client.note.NoteListActivity;
 import com.draledor.wedsmart.activity.order.OrderInfoActivity;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.ChatMsgEntity;
+import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.CustmoerListPersenter;
+import com.draledor.wedsmart.mvp.view.IAskBrandView;
 import com.draledor.wedsmart.mvp.view.ICumoterEnquireView;
 
 import org.junit.Test;
@@ -184,6 +186,24 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.GONE, store(list, 1, 0).findViewById(R.id.tv_query).getVisibility());
     }
 
+    /** J24: a row reused from a store that found the client unique shows a store still checking with its label only. */
+    @Test
+    public void aReusedCheckRowShowsOnlyItsOwnStatus() throws Exception {
+        ClientInfoActivity info = details(ADVISOR, 0, 0);
+        new BusinessPresenter(context, view(IAskBrandView.class, new ArrayList<>())).askBrand("804", "1", "301,302");
+        await();
+        login(BRAND);
+        new CustmoerListPersenter(context, view(ICumoterEnquireView.class, new ArrayList<>())).enquireCustomer(804, 301, 1);
+        await();
+        login(ADVISOR);
+        click(info, R.id.btnLookBusiness);
+        BusinessListActivity list = open(BusinessListActivity.class, shadowOf(info).getNextStartedActivity());
+        await();
+        View row = reused(list, 1, 0, 1);
+        assertEquals("查重中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_query).getVisibility());
+    }
+
     /** J25: ticked stores of different brands get the client recommended and move to the second page. */
     @Test
     public void recommendDirectly() throws Exception {
@@ -296,6 +316,15 @@ public class ClientJobsTest extends BackendTestBase {
         RecyclerView list = (RecyclerView) page(activity, index).getView().findViewById(R.id.recycler_view);
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** A row of a store list page bound to one store, then reused for another, as scrolling does. */
+    private static View reused(BaseActivity activity, int index, int first, int then) {
+        RecyclerView list = (RecyclerView) page(activity, index).getView().findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, first);
+        list.getAdapter().bindViewHolder(holder, then);
         return holder.itemView;
     }
 
