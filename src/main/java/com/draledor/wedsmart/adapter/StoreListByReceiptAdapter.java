@@ -92,6 +92,7 @@ public class StoreListByReceiptAdapter extends RecyclerView.Adapter<StoreListByR
         String comleteOrderPercent = dataListEntity.getComleteOrderPercent();
         // A null ratio hides its whole row instead of showing empty text.
         if (comleteOrderPercent != null) {
+            holder.llIntosingess.setVisibility(View.VISIBLE);
             holder.tvIntosingess.setText(comleteOrderPercent);
         } else {
             holder.llIntosingess.setVisibility(View.GONE);
@@ -100,6 +101,7 @@ public class StoreListByReceiptAdapter extends RecyclerView.Adapter<StoreListByR
         if (commissionPercentAdvisor == null) {
             holder.llCommissionPercentAdvisor.setVisibility(View.GONE);
         } else {
+            holder.llCommissionPercentAdvisor.setVisibility(View.VISIBLE);
             holder.tvCommissionPercentAdvisor.setText(commissionPercentAdvisor);
         }
         // Copied to a final local so the anonymous listener can capture the bound position.
@@ -120,8 +122,7 @@ public class StoreListByReceiptAdapter extends RecyclerView.Adapter<StoreListByR
                 }
             });
         }
-        // Only status "0" and "3" have a label here. For any other non-null value the text is left
-        // as it was.
+        // Only status "0" and "3" have a label here. Any other value or a null status hides it.
         if (dataListEntity.getStoreStatus() != null) {
             holder.tvStatus.setVisibility(View.VISIBLE);
             String storeStatus = dataListEntity.getStoreStatus();
@@ -129,7 +130,11 @@ public class StoreListByReceiptAdapter extends RecyclerView.Adapter<StoreListByR
                 holder.tvStatus.setText("已推荐");
             } else if ("3".equals(storeStatus)) {
                 holder.tvStatus.setText("跟进中");
+            } else {
+                holder.tvStatus.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvStatus.setVisibility(View.GONE);
         }
     }
 

@@ -30,14 +30,19 @@ import com.draledor.wedsmart.activity.client.note.NoteListActivity;
 import com.draledor.wedsmart.activity.order.OrderInfoActivity;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.ChatMsgEntity;
+import com.draledor.wedsmart.bean.StoreEntity;
 import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.CustmoerListPersenter;
+import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
 import com.draledor.wedsmart.mvp.view.IAskBrandView;
+import com.draledor.wedsmart.mvp.view.IBrandOrderView;
 import com.draledor.wedsmart.mvp.view.ICumoterEnquireView;
+import com.draledor.wedsmart.mvp.view.IStoreListByReceiptView;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +225,41 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(1, ((ViewPager) list.findViewById(R.id.pager)).getCurrentItem());
         assertEquals("花语婚礼会所城北店", ((TextView) store(list, 1, 1).findViewById(R.id.tv_business_name)).getText().toString());
         assertEquals("已推荐", ((TextView) store(list, 1, 1).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** J25: a row reused from a store with no completion rate or commission yet shows both for the next store. */
+    @Test
+    public void aReusedRecommendRowShowsTheRatesOfTheNextStore() throws Exception {
+        ClientInfoActivity info = details(ADVISOR, 0, 0);
+        click(info, R.id.btnLookRecommend);
+        RecommendListActivity list = open(RecommendListActivity.class, shadowOf(info).getNextStartedActivity());
+        List<Object> answers = new ArrayList<>();
+        new BusinessPresenter(context, view(IStoreListByReceiptView.class, answers)).getStoreListByReceipt(null, null, "804", "1", "0");
+        await();
+        List<StoreEntity> stores = (List<StoreEntity>) answers.get(0);
+        stores.get(0).setComleteOrderPercent(null);
+        stores.get(0).setCommissionPercentAdvisor(null);
+        ((IStoreListByReceiptView) page(list, 0)).getSucceed(stores);
+        View row = reused(list, 0, 0, 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_intosingess).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_commissionPercentAdvisor).getVisibility());
+    }
+
+    /** J25: a recommendation the brand turned down shows no 已推荐 on a row reused from one still pending. */
+    @Test
+    public void aTurnedDownRecommendationShowsNoStatus() throws Exception {
+        ClientInfoActivity info = details(ADVISOR, 0, 0);
+        new OrderPresenter(context, view(IBrandOrderView.class, new ArrayList<>())).addBrandOrder("804", "1", "301,303");
+        await();
+        login(BRAND);
+        new OrderPresenter(context, view(IBrandOrderView.class, new ArrayList<>())).acceptOrRejectOrder("804", "201", "301", "1", "0");
+        await();
+        login(ADVISOR);
+        click(info, R.id.btnLookRecommend);
+        RecommendListActivity list = open(RecommendListActivity.class, shadowOf(info).getNextStartedActivity());
+        await();
+        View row = reused(list, 1, 1, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_status).getVisibility());
     }
 
     /** J26: the follow-up notes list, then a note saved with a picked status shows in the restarted list. */
