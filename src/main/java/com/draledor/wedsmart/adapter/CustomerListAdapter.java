@@ -61,6 +61,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         String price = PublicMethod.getPriceStr(customer.getMinBudget() + "", customer.getMaxBudget() + "");
         holder.tvPrice.setText(price);
 
+        // A reused row starts with no label, so nothing shows from the customer bound before.
+        holder.tvStatus.setVisibility(View.GONE);
+        holder.tvStatus.setText("");
         String type = customer.getType();
         // Type "0" shows the duplicate-check state from storeStatus, and values outside 0 to 2
         // hide the label. Type "1" always shows the new-recommendation label.

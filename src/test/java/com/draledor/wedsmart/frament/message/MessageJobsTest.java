@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,9 +23,12 @@ import com.draledor.wedsmart.activity.business.message.DetailsFollowActivity;
 import com.draledor.wedsmart.activity.business.message.IntoSingleInformationActivity;
 import com.draledor.wedsmart.activity.client.ClientInfoActivity;
 import com.draledor.wedsmart.activity.client.note.FeedbackActivity;
+import com.draledor.wedsmart.bean.Customer;
 import com.draledor.wedsmart.http.request.OrderModifyReq;
+import com.draledor.wedsmart.mvp.presenter.CustmoerListPersenter;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
 import com.draledor.wedsmart.mvp.view.IBrandOrderView;
+import com.draledor.wedsmart.mvp.view.ICustomerListView;
 import com.draledor.wedsmart.mvp.view.IOrderModifyView;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -87,6 +91,27 @@ public class MessageJobsTest extends BackendTestBase {
         list(main, 1).onRefresh();
         await();
         assertEquals("孙若曦", ((TextView) row(main, 1, 0).findViewById(R.id.iv_name)).getText().toString());
+    }
+
+    /** J44: a row reused from a customer with a status label shows none for a customer sent without a type. */
+    @Test
+    public void aReusedCustomerRowDropsTheLabelOfTheOneBefore() throws Exception {
+        login(ADVISOR);
+        new OrderPresenter(context, view(IBrandOrderView.class, new ArrayList<>())).addBrandOrder("804", "1", "302");
+        await();
+        login(BRAND);
+        BusinessMainActivity main = open(BusinessMainActivity.class);
+        List<Object> answers = new ArrayList<>();
+        new CustmoerListPersenter(context, view(ICustomerListView.class, answers)).getCustomerList(201, 2);
+        await();
+        List<Customer> customers = (List<Customer>) answers.get(0);
+        customers.get(1).setType(null);
+        list(main, 0).success(customers);
+        RecyclerView.Adapter adapter = ((RecyclerView) tab(main, 0).findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(main), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.iv_status).getVisibility());
     }
 
     /** J45: the store follows up a visit; status 到店无效 (code 6) shows on the details and moves the client to 无效. */
