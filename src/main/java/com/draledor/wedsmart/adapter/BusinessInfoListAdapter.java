@@ -69,7 +69,8 @@ public class BusinessInfoListAdapter extends RecyclerView.Adapter<BusinessInfoLi
 
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
-		// p is a final copy so the checkbox listener can use it.
+		// p is a final copy for the check shown at bind; the checkbox listener asks the holder for
+		// its current position, as rows shift after removeData or addItem without a new bind.
 		final int p = position;
 		holder.position = position;
 		final StoreEntity dataListEntity = dataList.get(position);
@@ -99,7 +100,7 @@ public class BusinessInfoListAdapter extends RecyclerView.Adapter<BusinessInfoLi
 					CheckBox cb = (CheckBox) v;
 					// Writing the state back lets a reused row show the right check when it is
 					// bound again. getmChecked returns this same live list.
-					mChecked.set(p, cb.isChecked());
+					mChecked.set(holder.getLayoutPosition(), cb.isChecked());
 				}
 			});
 		} else {

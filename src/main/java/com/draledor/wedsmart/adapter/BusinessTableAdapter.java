@@ -85,7 +85,7 @@ public class BusinessTableAdapter extends RecyclerView.Adapter<BusinessTableAdap
             // The listener is optional, and clicks are ignored until setOnRecyclerViewListener is
             // called.
             if (onRecyclerViewListener != null) {
-                onRecyclerViewListener.onItemClick(0);
+                onRecyclerViewListener.onItemClick(getLayoutPosition());
             }
         }
     }

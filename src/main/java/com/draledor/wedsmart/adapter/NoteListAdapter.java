@@ -15,8 +15,8 @@ import com.draledor.wedsmart.utils.TimeUtils;
 import java.util.List;
 
 /**
- * RecyclerView adapter for a client's feedback notes. A click reports the position stored at the
- * latest bind.
+ * RecyclerView adapter for a client's feedback notes. A click reports the row's current layout
+ * position.
  */
 public class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.ViewHolder> {
     private Context mContext;
@@ -37,7 +37,8 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(NoteListAdapter.ViewHolder holder, int position) {
-        // The stored position is what onClick reports for this holder.
+        // The position at bind. onClick reports getLayoutPosition instead, as rows shift after
+        // removeData or addItem without a new bind.
         holder.position = position;
         ClientFeedBackListRsp.MsgEntity.CustomerFeedBackListEntity entity = listEntity.get(position);
         holder.tvContent.setText(entity.getAdvisorContent());
@@ -86,7 +87,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.ViewHo
         public void onClick(View view) {
             // Clicks are ignored until a listener is set.
             if (onRecyclerViewListener != null) {
-                onRecyclerViewListener.onItemClick(position);
+                onRecyclerViewListener.onItemClick(getLayoutPosition());
             }
         }
     }

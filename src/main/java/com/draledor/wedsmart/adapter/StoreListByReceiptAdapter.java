@@ -104,7 +104,8 @@ public class StoreListByReceiptAdapter extends RecyclerView.Adapter<StoreListByR
             holder.llCommissionPercentAdvisor.setVisibility(View.VISIBLE);
             holder.tvCommissionPercentAdvisor.setText(commissionPercentAdvisor);
         }
-        // Copied to a final local so the anonymous listener can capture the bound position.
+        // The check shown at bind. The listener asks the holder for its current position, as rows
+        // shift after removeData or addItem without a new bind.
         final int checkedPosition = position;
         if (index == 0) {
             holder.cbQuestion.setVisibility(View.VISIBLE);
@@ -118,7 +119,7 @@ public class StoreListByReceiptAdapter extends RecyclerView.Adapter<StoreListByR
                     CheckBox cb = (CheckBox) v;
                     // The checkbox has already toggled when onClick runs, so the stored flag
                     // matches what the user sees.
-                    mChecked.set(checkedPosition, cb.isChecked());
+                    mChecked.set(holder.getLayoutPosition(), cb.isChecked());
                 }
             });
         }
