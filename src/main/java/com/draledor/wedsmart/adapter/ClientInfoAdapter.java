@@ -50,6 +50,8 @@ public class ClientInfoAdapter extends BaseQuickAdapter<ClientListRsp.MsgEntity.
             helper.setText(R.id.tv_merchant_status, "查看成单详细");
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.next_icon);
             ((TextView) helper.getView(R.id.tv_merchant_status)).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        } else {
+            ((TextView) helper.getView(R.id.tv_merchant_status)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
         // Listeners are set again on every bind, so the captured item and position belong to the
