@@ -187,6 +187,7 @@ public class ClientJobsTest extends BackendTestBase {
         await();
         store(list, 1, 0).findViewById(R.id.tv_query).performClick();
         await();
+        await(); // the page reloads after 发单成功
         assertEquals("发单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, store(list, 1, 0).findViewById(R.id.tv_query).getVisibility());
     }
