@@ -148,8 +148,8 @@ public class IntoSingleInformationFragment extends Fragment implements View.OnCl
         tvTitle.setText("成单信息");
         tvPaymentState.setText(strs[0]);
         llPaymentInformation.setOnClickListener(this);
-        // Starts as "0" to match strs[0] shown above. getSucceed may change the label but not this
-        // value.
+        // Starts as "0" to match strs[0] shown above. getSucceed sets it with the label from the
+        // loaded order.
         payStatus = "0";
 
         // getSucceed fills the form when the order arrives. Until then orderInfo is null.
@@ -288,11 +288,13 @@ public class IntoSingleInformationFragment extends Fragment implements View.OnCl
     @Override
     public void getSucceed(OrderInfoEntity orderInfoEntity) {
         orderInfo = orderInfoEntity;
-        // A status other than "0" or "1" leaves the current label unchanged.
+        // A status other than "0" or "1" leaves the current label and payStatus unchanged.
         if (orderInfo.getPayStatus()!=null && "0".equals(orderInfo.getPayStatus())) {
             tvPaymentState.setText(strs[0]);
+            payStatus = "0";
         } else if (orderInfo.getPayStatus()!=null && "1".equals(orderInfo.getPayStatus())) {
             tvPaymentState.setText(strs[1]);
+            payStatus = "1";
         }
         if (orderInfo.getReceiveMoneyStatus()!=null && "0".equals(orderInfo.getReceiveMoneyStatus())) {
             tvReceived.setText(str[0] + "(收款状态)");

@@ -176,6 +176,25 @@ public class MessageJobsTest extends BackendTestBase {
         assertTrue(shadowOf(look).getNextStartedActivity().getStringExtra("url").endsWith("_" + photo.getName()));
     }
 
+    /** J46: an order already marked paid stays paid when the store records it without reopening the picker. */
+    @Test
+    public void recordingAPaidOrderKeepsItPaid() throws Exception {
+        login(OTHER_BRAND);
+        OrderModifyReq req = new OrderModifyReq();
+        req.setOrder_orderNumber("WS20250203951");
+        req.setOrder_payStatus("1");
+        new OrderPresenter(context, view(IOrderModifyView.class, new ArrayList<>())).modify(req, null);
+        await();
+        Activity details = open(DetailsFollowActivity.class, openRow(open(BusinessMainActivity.class), 1, 0));
+        click(details, R.id.tv_right);
+        Activity single = open(IntoSingleInformationActivity.class, shadowOf(details).getNextStartedActivity());
+        assertEquals("佣金已付款", text(single, R.id.tv_payment_state));
+        ((EditText) single.findViewById(R.id.et_price)).setText("20000");
+        click(single, R.id.btn_into_single);
+        assertEquals("成单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("佣金已付款", text(open(IntoSingleInformationActivity.class, new Intent("LookIntoSingle")), R.id.tv_payment_state));
+    }
+
     /** J47: the store opens a completed order and marks its commission paid. */
     @Test
     public void changingThePaymentStatusOfACompletedOrder() throws Exception {
