@@ -18,6 +18,7 @@ import com.draledor.wedsmart.http.request.OrderModifyReq;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
 import com.draledor.wedsmart.mvp.view.IOrderModifyView;
 import com.draledor.wedsmart.utils.PublicMethod;
+import com.draledor.wedsmart.utils.StringUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -140,10 +141,10 @@ public class OrderInfoFragment extends Fragment implements IOrderModifyView {
 				: "未付款");
 		tvStoreRemark.setText(orderInfoEntity.getStoreRemark());
 		etCommissionPercent.setText(orderInfoEntity.getCommissionPercentAdvisor());
-		// Commission is the amount parsed as an integer times the percent parsed as a double. For
-		// example, "2000" and "0.05" give "100.0". A decimal amount would not parse.
-		etCommission.setText(""
-				+ Integer.valueOf(orderInfoEntity.getCompleteOrderAmount())
+		// Commission is the amount times the percent, both parsed as doubles. For example, "2000"
+		// and "0.05" give "100.0". An empty amount shows no commission.
+		etCommission.setText(StringUtil.isEmpty(orderInfoEntity.getCompleteOrderAmount()) ? "" : ""
+				+ Double.valueOf(orderInfoEntity.getCompleteOrderAmount())
 						* Double.valueOf(orderInfoEntity
 								.getCommissionPercentAdvisor()));
 		// Only "0" counts as unhandled and shows the receive and unreceive buttons. Any other

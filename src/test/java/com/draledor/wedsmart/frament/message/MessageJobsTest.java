@@ -234,6 +234,22 @@ public class MessageJobsTest extends BackendTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
+    /** J47: a completed order whose amount has a decimal part opens with its commission. */
+    @Test
+    public void aDecimalOrderAmountShowsItsCommission() throws Exception {
+        login(BRAND);
+        OrderModifyReq req = new OrderModifyReq();
+        req.setOrder_orderNumber("WS20250204952");
+        req.setOrder_completeOrderAmount("150000.8");
+        new OrderPresenter(context, view(IOrderModifyView.class, new ArrayList<>())).modify(req, null);
+        await();
+        Activity details = open(DetailsFollowActivity.class, openRow(open(BusinessMainActivity.class), 2, 0));
+        click(details, R.id.btn_look_into_single);
+        Activity look = open(IntoSingleInformationActivity.class, shadowOf(details).getNextStartedActivity());
+        assertEquals("150000.8", text(look, R.id.et_price));
+        assertEquals("7500.04", text(look, R.id.et_commission));
+    }
+
     private static CustomerListFragment list(BusinessMainActivity main, int index) throws Exception {
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(index);
         await();

@@ -31,12 +31,14 @@ import com.draledor.wedsmart.activity.order.OrderInfoActivity;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.ChatMsgEntity;
 import com.draledor.wedsmart.bean.StoreEntity;
+import com.draledor.wedsmart.http.request.OrderModifyReq;
 import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.CustmoerListPersenter;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
 import com.draledor.wedsmart.mvp.view.IAskBrandView;
 import com.draledor.wedsmart.mvp.view.IBrandOrderView;
 import com.draledor.wedsmart.mvp.view.ICumoterEnquireView;
+import com.draledor.wedsmart.mvp.view.IOrderModifyView;
 import com.draledor.wedsmart.mvp.view.IStoreListByReceiptView;
 
 import org.junit.Test;
@@ -162,6 +164,23 @@ public class ClientJobsTest extends BackendTestBase {
         await();
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_received).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.ll_deal).getVisibility());
+    }
+
+    /** J23: an order amount with a decimal part shows with its commission. */
+    @Test
+    public void decimalOrderAmountShowsItsCommission() throws Exception {
+        login(BRAND);
+        OrderModifyReq req = new OrderModifyReq();
+        req.setOrder_orderNumber("WS20250204952");
+        req.setOrder_completeOrderAmount("150000.8");
+        new OrderPresenter(context, view(IOrderModifyView.class, new ArrayList<>())).modify(req, null);
+        await();
+        ClientInfoActivity info = details("15900159002", 2, 0);
+        ListView stores = (ListView) info.findViewById(R.id.lv_client_info);
+        stores.getAdapter().getView(0, null, stores).findViewById(R.id.ll_status).performClick();
+        OrderInfoActivity order = open(OrderInfoActivity.class, shadowOf(info).getNextStartedActivity());
+        assertEquals("150000.8", text(order, R.id.tv_order_amount));
+        assertEquals("7500.04", text(order, R.id.et_commission));
     }
 
     /** J24: ticked stores are asked to check the client, then the order goes to a store that found it unique. */
