@@ -61,8 +61,7 @@ public class OrderInfoFragment extends Fragment implements IOrderModifyView {
 	Button btnReceive;
 
 	/**
-	 * Null until getSucceed runs. The click handlers read it without checks, so they expect the
-	 * first load to have returned.
+	 * Null until getSucceed runs. The click handlers do nothing until the first load has returned.
 	 */
 	OrderInfoEntity orderInfoEntity;
 	OrderPresenter orderPresenter;
@@ -83,6 +82,9 @@ public class OrderInfoFragment extends Fragment implements IOrderModifyView {
 
 	@Click(R.id.btn_un_receive)
 	void btnUnReceive() {
+		if (orderInfoEntity == null) {
+			return;
+		}
 		PublicMethod.showDefPopwindow(getActivity(), btnUnReceive,
 				"如有疑问请联系商家进行询问\n" + orderInfoEntity.getStorePhone(),
 				new PublicMethod.DefPopwindowListen() {
@@ -112,6 +114,9 @@ public class OrderInfoFragment extends Fragment implements IOrderModifyView {
 
 	@Click(R.id.btn_receive)
 	void btnReceive() {
+		if (orderInfoEntity == null) {
+			return;
+		}
 		OrderModifyReq req = new OrderModifyReq();
 		// Receive-money status and order status are both sent as "1". The order is identified only
 		// by its order number.
@@ -123,6 +128,9 @@ public class OrderInfoFragment extends Fragment implements IOrderModifyView {
 
 	@Click(R.id.iv_order_img)
 	void toFull() {
+		if (orderInfoEntity == null) {
+			return;
+		}
 		Intent intent = new Intent(getActivity(), FullScreenPicActivity.class);
 		// The contract picture is a path appended to a fixed host. getSucceed uses the same prefix
 		// for the thumbnail.

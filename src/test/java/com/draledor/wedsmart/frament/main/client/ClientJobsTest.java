@@ -1,6 +1,7 @@
 package com.draledor.wedsmart.frament.main.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.draledor.wedsmart.activity.client.WeddingActivity;
 import com.draledor.wedsmart.activity.client.note.AddNoteActivity;
 import com.draledor.wedsmart.activity.client.note.FeedbackActivity;
 import com.draledor.wedsmart.activity.client.note.NoteListActivity;
+import com.draledor.wedsmart.activity.fullscreen.FullScreenPicActivity;
 import com.draledor.wedsmart.activity.order.OrderInfoActivity;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.ChatMsgEntity;
@@ -175,12 +177,24 @@ public class ClientJobsTest extends BackendTestBase {
         req.setOrder_completeOrderAmount("150000.8");
         new OrderPresenter(context, view(IOrderModifyView.class, new ArrayList<>())).modify(req, null);
         await();
-        ClientInfoActivity info = details("15900159002", 2, 0);
-        ListView stores = (ListView) info.findViewById(R.id.lv_client_info);
-        stores.getAdapter().getView(0, null, stores).findViewById(R.id.ll_status).performClick();
-        OrderInfoActivity order = open(OrderInfoActivity.class, shadowOf(info).getNextStartedActivity());
+        OrderInfoActivity order = open(OrderInfoActivity.class, order(details("15900159002", 2, 0)));
         assertEquals("150000.8", text(order, R.id.tv_order_amount));
         assertEquals("7500.04", text(order, R.id.et_commission));
+    }
+
+    /** J23: the contract picture tapped before the order has loaded does nothing; once loaded it opens. */
+    @Test
+    public void contractPictureWaitsForTheOrder() throws Exception {
+        Intent intent = order(details("15900159002", 2, 0));
+        OrderInfoActivity order;
+        synchronized (backend) {
+            order = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+            order.findViewById(R.id.iv_order_img).performClick();
+        }
+        assertNull(next(order));
+        await();
+        click(order, R.id.iv_order_img);
+        assertEquals(FullScreenPicActivity.class.getName(), next(order));
     }
 
     /** J24: ticked stores are asked to check the client, then the order goes to a store that found it unique. */
@@ -344,6 +358,13 @@ public class ClientJobsTest extends BackendTestBase {
         adapter.bindViewHolder(holder, position);
         holder.itemView.performClick();
         return open(ClientInfoActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Taps the first store row's status of the details, which opens its order. */
+    private static Intent order(ClientInfoActivity info) {
+        ListView stores = (ListView) info.findViewById(R.id.lv_client_info);
+        stores.getAdapter().getView(0, null, stores).findViewById(R.id.ll_status).performClick();
+        return shadowOf(info).getNextStartedActivity();
     }
 
     private static ListView choices(Activity activity) {
