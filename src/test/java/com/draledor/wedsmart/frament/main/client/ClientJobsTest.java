@@ -296,6 +296,24 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.GONE, row.findViewById(R.id.tv_status).getVisibility());
     }
 
+    /** J24, J25: the batch buttons tapped before the first store list has loaded do nothing. */
+    @Test
+    public void batchButtonsWaitForTheFirstStoreList() throws Exception {
+        ClientInfoActivity info = details(ADVISOR, 0, 0);
+        int[] buttons = {R.id.btnLookBusiness, R.id.btnLookRecommend};
+        List<Class<? extends BaseActivity>> lists = List.of(BusinessListActivity.class, RecommendListActivity.class);
+        for (int i = 0; i < 2; i++) {
+            click(info, buttons[i]);
+            BaseActivity list;
+            synchronized (backend) {
+                list = Robolectric.buildActivity(lists.get(i), shadowOf(info).getNextStartedActivity()).setup().get();
+                page(list, 0).getView().findViewById(R.id.tv_enquirelist).performClick();
+            }
+            await();
+            assertEquals("金禧宴会西湖店", ((TextView) store(list, 0, 0).findViewById(R.id.tv_business_name)).getText().toString());
+        }
+    }
+
     /** J26: the follow-up notes list, then a note saved with a picked status shows in the restarted list. */
     @Test
     public void followUpNoteIsAdded() throws Exception {

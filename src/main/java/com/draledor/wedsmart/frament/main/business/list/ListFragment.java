@@ -128,6 +128,9 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
             tvEnquireList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (adapter == null) {
+                        return;
+                    }
                     dataCheckList.clear();
                     // Checked flags are positional and line up with storeEntityList, which is the
                     // same list handed to the current adapter.

@@ -119,6 +119,9 @@ public class RecommendListFragment extends Fragment implements IStoreListByRecei
             tvEnquireList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (adapter == null) {
+                        return;
+                    }
                     dataCheckList.clear();
                     // Checked flags are positional and match storeEntityList, which is the list
                     // given to the current adapter.
