@@ -236,8 +236,7 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
     }
 
     /**
-     * Receives only the store list result. Its fail shows the message but leaves the spinner as it
-     * is.
+     * Receives only the store list result. Its fail shows the message and stops the spinner.
      */
     private class StoreListByCustomerView implements IStoreListByCustomerView {
         @Override
@@ -257,6 +256,9 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
         @Override
         public void fail(String errStr) {
             ToastUtils.show(getActivity(), errStr);
+            if (isSwipe) {
+                srLayout.setRefreshing(false);
+            }
         }
     }
 
