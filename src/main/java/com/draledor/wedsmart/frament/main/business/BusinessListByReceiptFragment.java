@@ -34,7 +34,7 @@ public class BusinessListByReceiptFragment extends Fragment implements View.OnCl
     @ViewById
      TextView tvTitle;
     @ViewById
-    public static  ViewPager pager;
+    public ViewPager pager;
     @ViewById
      PagerSlidingTabStrip tabs;
 

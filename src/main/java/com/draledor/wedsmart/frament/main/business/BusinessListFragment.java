@@ -34,7 +34,7 @@ public class BusinessListFragment extends Fragment implements View.OnClickListen
     @ViewById
     TextView tvTitle;
     @ViewById
-    public static  ViewPager pager;
+    public ViewPager pager;
     @ViewById
     PagerSlidingTabStrip tabs;
 

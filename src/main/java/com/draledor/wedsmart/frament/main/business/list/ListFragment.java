@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +23,6 @@ import com.draledor.wedsmart.activity.business.BusinessDetailActivity;
 import com.draledor.wedsmart.adapter.BusinessInfoListAdapter;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.StoreEntity;
-import com.draledor.wedsmart.frament.main.business.BusinessListFragment;
 import com.draledor.wedsmart.http.respones.StoreListRsp;
 import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
@@ -212,7 +212,7 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
         businessPresenterByCustomer.getSotreListByCustomer(maxTable, maxPrice, customerId, id, index + "");
         Intent intent=new Intent("com.draledor.wedsmart.frament.main.business.list.ListFragment1");
         getActivity().sendBroadcast(intent);
-        BusinessListFragment.pager.setCurrentItem(1);
+        ((ViewPager) getActivity().findViewById(R.id.pager)).setCurrentItem(1);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +22,6 @@ import com.draledor.wedsmart.activity.business.BusinessDetailActivity;
 import com.draledor.wedsmart.adapter.StoreListByReceiptAdapter;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.StoreEntity;
-import com.draledor.wedsmart.frament.main.business.BusinessListByReceiptFragment;
 import com.draledor.wedsmart.http.respones.StoreListRsp;
 import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
@@ -170,7 +170,7 @@ public class RecommendListFragment extends Fragment implements IStoreListByRecei
         businessPresenterByReceipt.getStoreListByReceipt(maxTable, maxPrice, customerId, id, index + "");
         Intent intent = new Intent("com.draledor.wedsmart.frament.main.business.list.RecommendListFragment1");
         getActivity().sendBroadcast(intent);
-        BusinessListByReceiptFragment.pager.setCurrentItem(1);
+        ((ViewPager) getActivity().findViewById(R.id.pager)).setCurrentItem(1);
     }
 
     @Override
