@@ -133,6 +133,15 @@ public class ForgetPwdFragment extends Fragment  implements View.OnClickListener
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mhandler.removeMessages(COUNT_DOWN);
+    }
+
     /**
      * Created with no Looper argument, so messages run on the thread that constructed this
      * fragment. That is the thread allowed to touch btnAuthcode.
