@@ -52,8 +52,8 @@ public class MineFragment extends Fragment implements IUserView {
     LinearLayout llSetting;
     UserPresenter user;
     /**
-     * Read from preferences under "USER_INFO". It is null when nothing is cached, and succeed()
-     * writes it back under the same key.
+     * Read from preferences under "USER_INFO". It is null when nothing is cached; otherwise
+     * succeed() writes it back under the same key.
      */
     LoginRsp.MsgEntity.UserDetailEntity userDetailEntity;
 
@@ -127,8 +127,10 @@ public class MineFragment extends Fragment implements IUserView {
         ToastUtils.show(getActivity(), "修改成功");
         // The cached copy is updated only here, so the next afterViews() shows the new nickname
         // without a login round trip.
-        userDetailEntity.setNickName(tvName.getText().toString());
-        SharePreferencesUtil.addObject(getActivity(), "USER_INFO", userDetailEntity);
+        if (null != userDetailEntity) {
+            userDetailEntity.setNickName(tvName.getText().toString());
+            SharePreferencesUtil.addObject(getActivity(), "USER_INFO", userDetailEntity);
+        }
     }
 
     @Override

@@ -98,6 +98,21 @@ public class MainTabJobsTest extends BackendTestBase {
         assertEquals("林晓雯老师", userInfo().getNickName());
     }
 
+    /** J37: with no user cached, an edited nickname is still saved on the server. */
+    @Test
+    public void aNicknameIsSavedWithNoUserCached() throws Exception {
+        login(ADVISOR);
+        SharePreferencesUtil.addObject(context, "USER_INFO", null);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.tv_mine);
+        click(main, R.id.rl_right);
+        ((EditText) main.findViewById(R.id.tv_name)).setText("林晓雯老师");
+        click(main, R.id.rl_right);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        login(ADVISOR);
+        assertEquals("林晓雯老师", userInfo().getNickName());
+    }
+
     private LoginRsp.MsgEntity.UserDetailEntity userInfo() {
         return (LoginRsp.MsgEntity.UserDetailEntity) SharePreferencesUtil.getObject(context, "USER_INFO", LoginRsp.MsgEntity.UserDetailEntity.class);
     }
