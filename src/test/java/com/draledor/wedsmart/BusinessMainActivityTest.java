@@ -9,6 +9,8 @@ import android.widget.ListView;
 
 import com.draledor.wedsmart.activity.business.CompanyAccountActivity;
 import com.draledor.wedsmart.activity.login.LoginActivity;
+import com.draledor.wedsmart.http.respones.BrandStoreListRsp;
+import com.draledor.wedsmart.utils.SharePreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,16 @@ public class BusinessMainActivityTest extends BackendTestBase {
         await();
         assertEquals("金禧宴会滨江店", text(main, R.id.tv_business_name));
         assertEquals(1 + 1, ((ListView) main.findViewById(R.id.lv_businesslist)).getAdapter().getCount());
+    }
+
+    /** J48: with no store list cached, the store tab opens empty. */
+    @Test
+    public void theStoreTabOpensWithNoStoreListCached() throws Exception {
+        login(BRAND);
+        SharePreferencesUtil.addObject(context, "STORELIST", new BrandStoreListRsp.MsgEntity());
+        BusinessMainActivity main = open(BusinessMainActivity.class);
+        click(main, R.id.tv_business);
+        assertEquals("", text(main, R.id.tv_business_name));
     }
 
     /** J49: from the mine tab the brand opens the website's bank account. */

@@ -175,7 +175,7 @@ public class BusinessDetailFragment extends Fragment implements ICollectOptView,
                 ivCollect.setVisibility(View.GONE);
                 BrandStoreListRsp.MsgEntity msgEntity = (BrandStoreListRsp.MsgEntity) SharePreferencesUtil.getObject(getActivity(),
                         "STORELIST", BrandStoreListRsp.MsgEntity.class);
-                if (msgEntity != null) {
+                if (msgEntity != null && msgEntity.getStoreList() != null) {
                     storeList = msgEntity.getStoreList();
                     // nameList is parallel to storeList, so a picker position indexes storeList
                     // directly.
