@@ -106,7 +106,7 @@ public class ClientListFragment extends Fragment implements IClientListView,
         List<ClientListRsp.MsgEntity.CustListEntity> list3 = new ArrayList<>();
         List<ClientListRsp.MsgEntity.CustListEntity> list4 = new ArrayList<>();
         if (rsp.getMsg() != null) {
-            int len = rsp.getMsg().getCustList().size();
+            int len = rsp.getMsg().getCustList() == null ? 0 : rsp.getMsg().getCustList().size();
             for (int i = 0; i < len; i++) {
                 ClientListRsp.MsgEntity.CustListEntity data = rsp.getMsg().getCustList().get(i);
                 String status = data.getStatus();
