@@ -339,9 +339,10 @@ public class DistributeFragment extends Fragment implements IClientView,AdapterV
             llTableInput.setVisibility(View.VISIBLE);
             llBudgetInput.setVisibility(View.VISIBLE);
             // Edit mode fills the inputs by parsing the displayed text. If tvPrice has neither
-            // "--" nor "左右", etMinBudget keeps its previous value.
+            // "--" nor "左右", etMinBudget keeps its previous value. An empty backup count stays
+            // an empty part, so "12 备" gives "12" and "".
             if (getString(tvTable).contains(" 备")) {
-                String[] table = getString(tvTable).split(" 备");
+                String[] table = getString(tvTable).split(" 备", -1);
                 etBackupTableNumber.setText(table[1]);
                 etTableNumber.setText(table[0]);
             }
