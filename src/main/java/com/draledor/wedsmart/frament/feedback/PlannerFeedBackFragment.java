@@ -51,7 +51,7 @@ public class PlannerFeedBackFragment extends Fragment implements IPlannerFeedbac
     @AfterViews
     void afterViews() {
         tvTitle.setText("反馈列表");
-        tvRight.setText("电话联系");
+        tvRight.setText("发送");
         plannerPresenter = new PlannerPresenter(getActivity(), this);
         id = getActivity().getIntent().getStringExtra("id");
         phone = getActivity().getIntent().getStringExtra("phone");

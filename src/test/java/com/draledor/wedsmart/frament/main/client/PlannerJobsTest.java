@@ -28,7 +28,7 @@ public class PlannerJobsTest extends BackendTestBase {
         assertEquals("13700137601", text(detail, R.id.tv_planner_phone));
     }
 
-    /** J29: the feedback thread with the planner loads, a sent message stays in it, the call button dials. */
+    /** J29: the feedback thread with the planner loads, a sent message stays in it, the call button dials; each is labelled for what it does. */
     @Test
     public void plannerFeedbackThreadLoadsSendsAndCalls() throws Exception {
         ClientInfoActivity detail = plannerDetail();
@@ -37,6 +37,8 @@ public class PlannerJobsTest extends BackendTestBase {
         FeedbackActivity thread = open(FeedbackActivity.class, new Intent(feedback));
         ListView list = thread.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals("发送", text(thread, R.id.tv_right));
+        assertEquals("电话", text(thread, R.id.tvRight2));
         ((EditText) thread.findViewById(R.id.message_text)).setText("周日可以面谈");
         click(thread, R.id.tv_right);
         assertEquals(3, list.getAdapter().getCount());
