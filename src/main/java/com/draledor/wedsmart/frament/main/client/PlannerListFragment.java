@@ -100,6 +100,7 @@ public class PlannerListFragment extends Fragment implements ICustPlannerListVie
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         if (custPlannerListRsp.getMsg() != null) {
+            llEmpty.setVisibility(View.GONE);
             SampleRecyclerAdapter sampleRecyclerAdapter = new SampleRecyclerAdapter(custPlannerListRsp);
             sampleRecyclerAdapter.setOnItemClickListener(new SampleRecyclerAdapter.RecyclerItemClickListener() {
                 @Override
@@ -128,6 +129,7 @@ public class PlannerListFragment extends Fragment implements ICustPlannerListVie
             });
             recyclerView.setAdapter(sampleRecyclerAdapter);
         } else {
+            recyclerView.setAdapter(null);
             PublicMethod.isShowEmptyView(new ArrayList<>(),llEmpty);
         }
 
