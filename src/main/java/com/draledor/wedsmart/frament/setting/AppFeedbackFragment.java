@@ -93,14 +93,14 @@ public class AppFeedbackFragment extends Fragment implements IFeedBackView {
         list.post(new Runnable() {
             @Override
             public void run() {
-                list.setSelection(list.getBottom());
+                list.setSelection(list.getCount() - 1);
             }
         });
     }
 
     @Override
     public void sendSucceed() {
-        list.setSelection(list.getBottom());
+        list.setSelection(list.getCount() - 1);
     }
 
     @Click(R.id.rl_back)
