@@ -43,6 +43,7 @@ public class PurseFragment extends Fragment implements IUserView, IIncomeInfoVie
     @ViewById
     RecyclerView recyclerView;
     LoginRsp.MsgEntity.UserDetailEntity userDetailEntity;
+    UserReq sentReq;
     UserPresenter user;
     IncomeInfoPresenter incomeInfo;
 
@@ -78,6 +79,7 @@ public class PurseFragment extends Fragment implements IUserView, IIncomeInfoVie
             req.setTokenNo(SharePreferencesUtil.getString(getActivity(), "TOKEN", ""));
             // The fields stay editable and the label stays "确定" until succeed(). After fail(),
             // another tap resends.
+            sentReq = req;
             user.updateUser(req);
         } else {
             tvBankAccount.setEnabled(true);
@@ -93,11 +95,11 @@ public class PurseFragment extends Fragment implements IUserView, IIncomeInfoVie
         tvBankAccountName.setEnabled(false);
         tvBankName.setEnabled(false);
         tvRight.setText("修改");
-        // The cache is written from the fields' text at reply time, not send time, so edits made
-        // while waiting are saved too.
-        userDetailEntity.setBankAccount(tvBankAccount.getText().toString());
-        userDetailEntity.setBankAccountName(tvBankAccountName.getText().toString());
-        userDetailEntity.setBankName(tvBankName.getText().toString());
+        // The cache is written from the values sent, not from the fields' text at reply time, so
+        // edits made while waiting are not cached as saved.
+        userDetailEntity.setBankAccount(sentReq.getAr_bankAccount());
+        userDetailEntity.setBankAccountName(sentReq.getAr_bankAccountName());
+        userDetailEntity.setBankName(sentReq.getAr_bankName());
         // Storing the entity back makes the next visit show the new bank details.
         SharePreferencesUtil.addObject(getActivity(), "USER_INFO", userDetailEntity);
         ToastUtils.show(getActivity(), "修改成功");
