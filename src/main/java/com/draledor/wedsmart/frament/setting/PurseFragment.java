@@ -54,12 +54,14 @@ public class PurseFragment extends Fragment implements IUserView, IIncomeInfoVie
         //设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        // The bank fields start from the user info cached under "USER_INFO". A null result from
-        // getObject would throw on the next line.
+        // The bank fields start from the user info cached under "USER_INFO". With nothing cached
+        // they start empty.
         userDetailEntity = (LoginRsp.MsgEntity.UserDetailEntity) SharePreferencesUtil.getObject(getActivity(), "USER_INFO", LoginRsp.MsgEntity.UserDetailEntity.class);
-        tvBankName.setText(userDetailEntity.getBankName());
-        tvBankAccount.setText(userDetailEntity.getBankAccount());
-        tvBankAccountName.setText(userDetailEntity.getBankAccountName());
+        if (null != userDetailEntity) {
+            tvBankName.setText(userDetailEntity.getBankName());
+            tvBankAccount.setText(userDetailEntity.getBankAccount());
+            tvBankAccountName.setText(userDetailEntity.getBankAccountName());
+        }
         user = new UserPresenter(getActivity(), this);
         incomeInfo = new IncomeInfoPresenter(getActivity(), this);
         incomeInfo.getIncomeList();
@@ -97,11 +99,13 @@ public class PurseFragment extends Fragment implements IUserView, IIncomeInfoVie
         tvRight.setText("修改");
         // The cache is written from the values sent, not from the fields' text at reply time, so
         // edits made while waiting are not cached as saved.
-        userDetailEntity.setBankAccount(sentReq.getAr_bankAccount());
-        userDetailEntity.setBankAccountName(sentReq.getAr_bankAccountName());
-        userDetailEntity.setBankName(sentReq.getAr_bankName());
-        // Storing the entity back makes the next visit show the new bank details.
-        SharePreferencesUtil.addObject(getActivity(), "USER_INFO", userDetailEntity);
+        if (null != userDetailEntity) {
+            userDetailEntity.setBankAccount(sentReq.getAr_bankAccount());
+            userDetailEntity.setBankAccountName(sentReq.getAr_bankAccountName());
+            userDetailEntity.setBankName(sentReq.getAr_bankName());
+            // Storing the entity back makes the next visit show the new bank details.
+            SharePreferencesUtil.addObject(getActivity(), "USER_INFO", userDetailEntity);
+        }
         ToastUtils.show(getActivity(), "修改成功");
     }
 

@@ -48,6 +48,19 @@ public class MineEntriesJobsTest extends BackendTestBase {
                 LoginRsp.MsgEntity.UserDetailEntity.class)).getBankName());
     }
 
+    /** J38: with no user cached, the wallet opens with empty bank fields and still saves them. */
+    @Test
+    public void walletSavesBankDetailsWithNoUserCached() throws Exception {
+        login("15900159002");
+        SharePreferencesUtil.addObject(context, "USER_INFO", null);
+        PurseActivity purse = open(PurseActivity.class);
+        assertEquals("", text(purse, R.id.tv_bank_name));
+        click(purse, R.id.tv_right);
+        ((EditText) purse.findViewById(R.id.tv_bank_name)).setText("中国银行");
+        click(purse, R.id.tv_right);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** J39: the wallet's referrer entry lists the commission earned on invitees' orders. */
     @Test
     public void referrerIncomeListsTheInviteesCommission() throws Exception {
