@@ -127,7 +127,7 @@ public class SettingFragment extends Fragment implements ILogoutView {
 
                             @Override
                             public void onConfirm() {
-                                String url = "http://updates.example" + result.getMsg().getDownloadAddress();
+                                String url = "https://updates.example" + result.getMsg().getDownloadAddress();
                                 PublicMethod.updateApk(getActivity(), url);
                             }
 

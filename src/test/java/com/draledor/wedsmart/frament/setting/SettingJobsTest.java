@@ -86,6 +86,17 @@ public class SettingJobsTest extends BackendTestBase {
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J12: the manual update check offers a newer version, and 升级 fetches it over https. */
+    @Test
+    public void theManualUpdateFetchesTheNewVersionOverHttps() throws Exception {
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionCode = 0;
+        login(ADVISOR);
+        SettingActivity_ settings = open(SettingActivity_.class);
+        click(settings, R.id.llUpdate);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("https://updates.example/apk/wedsmart-1.0.apk", shadowOf(settings).getNextStartedService().getStringExtra("url"));
+    }
+
     /** J14: the feedback conversation loads, and a sent message stays in it. */
     @Test
     public void feedbackIsLoadedAndSent() throws Exception {
