@@ -143,7 +143,7 @@ public class FeedBackFragment extends Fragment implements IClientFeedBackView, A
             if (listData.size() > 0) {
                 this.list.setAdapter(new ChatMsgViewAdapter(getActivity(), listData));
             }
-            this.list.setSelection(this.list.getBottom());
+            this.list.setSelection(this.list.getCount() - 1);
         }
     }
 
@@ -160,7 +160,7 @@ public class FeedBackFragment extends Fragment implements IClientFeedBackView, A
         listData.add(entity);
         list.setAdapter(new ChatMsgViewAdapter(getActivity(), listData));
         MessageText.setText("");
-        this.list.setSelection(this.list.getBottom());
+        this.list.setSelection(this.list.getCount() - 1);
     }
 
     @Override

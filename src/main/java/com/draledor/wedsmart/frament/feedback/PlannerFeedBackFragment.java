@@ -96,7 +96,7 @@ public class PlannerFeedBackFragment extends Fragment implements IPlannerFeedbac
             if (listData.size() > 0) {
                 list.setAdapter(new ChatMsgViewAdapter(getActivity(), listData));
             }
-            this.list.setSelection(this.list.getBottom());
+            this.list.setSelection(this.list.getCount() - 1);
         }
     }
 
@@ -116,7 +116,7 @@ public class PlannerFeedBackFragment extends Fragment implements IPlannerFeedbac
         listData.add(entity);
         list.setAdapter(new ChatMsgViewAdapter(getActivity(), listData));
         MessageText.setText("");
-        this.list.setSelection(this.list.getBottom());
+        this.list.setSelection(this.list.getCount() - 1);
 
     }
 }
