@@ -1,7 +1,6 @@
 package com.draledor.wedsmart.frament.main;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -90,7 +89,7 @@ public class LearnFragment extends Fragment implements IStudyListView, LearnList
     public void onItemClick(int position) {
         Intent intent = new Intent(getActivity(), StudyInfoActivity.class);
         // The position maps straight into rep's study list, with no header offset.
-        intent.putExtra("StudyListEntity", (Parcelable) rep.getMsg().getStudyList().get(position));
+        intent.putExtra("StudyListEntity", rep.getMsg().getStudyList().get(position));
         ((BaseActivity) getActivity()).startActivityes(intent);
     }
 

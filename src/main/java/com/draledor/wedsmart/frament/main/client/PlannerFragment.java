@@ -147,7 +147,7 @@ public class PlannerFragment extends Fragment implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes straight into getStoreList(). The list must hold at least as many
         // entries as the adapter shows.
-        ClientListRsp.MsgEntity.CustListEntity.StoreListEntity entity = (ClientListRsp.MsgEntity.CustListEntity.StoreListEntity) dataEntity.getStoreList().get(position);
+        ClientListRsp.MsgEntity.CustListEntity.StoreListEntity entity = dataEntity.getStoreList().get(position);
 
         Intent intent = new Intent(getActivity(), FeedbackActivity.class);
         intent.putExtra("id", entity.getId());
