@@ -90,8 +90,7 @@ public class HttpClientUtil {
 			HttpUriRequest httpost) throws ClientProtocolException, IOException {
 
 		HttpResponse response = sendRequest(httpclient, httpost);
-		String body = paseResponse(response);
-		return body;
+		return paseResponse(response);
 	}
 
 	/**
@@ -120,13 +119,13 @@ public class HttpClientUtil {
 		ContentBody cbFile = null;
 		Set<String> fileKey = file.keySet();
 		for (String key : fileKey) {
-			cbFile = new FileBody((File) file.get(key));
+			cbFile = new FileBody(file.get(key));
 			mpEntity.addPart(key, cbFile);
 		}
 
 		Set<String> paramsKey = params.keySet();
 		for (String key : paramsKey) {
-			ContentBody cdString = new StringBody((String) params.get(key), Charset.forName("UTF-8"));
+			ContentBody cdString = new StringBody(params.get(key), Charset.forName("UTF-8"));
 			mpEntity.addPart(key, cdString);
 		}
 
