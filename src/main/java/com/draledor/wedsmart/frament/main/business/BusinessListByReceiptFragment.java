@@ -41,7 +41,7 @@ public class BusinessListByReceiptFragment extends Fragment implements View.OnCl
     @AfterViews
     void afterViews(){
         // Indicator colour applied last in showView, after the white indicator settings.
-        currentColor = -1088878;
+        currentColor = 0xFFEF6292;
         initView();
     }
 

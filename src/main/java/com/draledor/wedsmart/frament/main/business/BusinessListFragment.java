@@ -41,7 +41,7 @@ public class BusinessListFragment extends Fragment implements View.OnClickListen
     @AfterViews
     void afterViews(){
         // Indicator colour applied last in showView, after the white indicator settings.
-        currentColor = -1088878;
+        currentColor = 0xFFEF6292;
         initView();
     }
 
