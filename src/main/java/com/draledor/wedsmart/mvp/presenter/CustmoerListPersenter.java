@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.presenter;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComKey;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.respones.DefRsp;
 import com.draledor.wedsmart.http.respones.CustomerListByFollowRsp;
@@ -53,7 +54,7 @@ public class CustmoerListPersenter {
             @Override
             public void success(DefRsp result) {
                 if (result!=null) {
-                    if (result.getRes().equals("0")) {
+                    if (result.getRes().equals(ComKey.SUCCEED)) {
                         cumoterEnquireView.succeed("处理成功");
                     } else {
                         cumoterEnquireView.succeed("处理失败");

@@ -15,6 +15,7 @@ import com.draledor.wedsmart.mvp.view.ILoginView;
 import com.draledor.wedsmart.mvp.view.ILogoutView;
 import com.draledor.wedsmart.notifiter.TagAliasCallback;
 import com.draledor.wedsmart.utils.DeviceHelper;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 
@@ -62,7 +63,7 @@ public class LoginPresenter {
                     // 记住用户
                     SharePreferencesUtil.addObject(context,
                             "USER_INFO", loginRsp.getMsg().getUserDetail());
-                    if (loginRsp.getMsg().getUserRole().equals("0")) {
+                    if (loginRsp.getMsg().getUserRole().equals(PublicKey.CLIENT)) {
                         // 记住用户id
                         SharePreferencesUtil.addString(context,
                                 "ID", loginRsp.getMsg().getUserDetail().getId());
