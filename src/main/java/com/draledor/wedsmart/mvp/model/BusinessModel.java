@@ -80,12 +80,12 @@ public class BusinessModel implements IBusinessModel {
     }
 
     @Override
-    public void getScheduleList(String storeId, IHttpForObjectResult<ScheduleListRsp> callback) {
+    public void getScheduleList(String hallId, IHttpForObjectResult<ScheduleListRsp> callback) {
         ScheduleListReq scheduleListReq = new ScheduleListReq();
         scheduleListReq.setTokenNo(token);
-        scheduleListReq.setBanquetHallId(storeId);
+        scheduleListReq.setBanquetHallId(hallId);
         // Sends only the current month as yyyy-MM, so the fifth month goes out as the year, a
-        // hyphen and "05". The storeId argument is sent as the banquet hall id.
+        // hyphen and "05".
         scheduleListReq.setScheduleTime(TimeUtils.getCurrentTimeForMat("yyyy-MM"));
         HttpForObject<ScheduleListReq, ScheduleListRsp> request = new HttpForObject<>(mContext, scheduleListReq, new ScheduleListRsp(), "store/scheduleList", callback);
         request.execute();

@@ -28,27 +28,27 @@ public class CustomerListModel implements ICustomerListModel {
 
     @Override
     public void getCustomerList(long brandId, Integer storeStatus, IHttpForObjectResult<CustomerListRsp> callback) {
-        CustomerListReq m = new CustomerListReq();
-        m.setBrandId(brandId);
-        m.setTokenNo(tokenNo);
+        CustomerListReq req = new CustomerListReq();
+        req.setBrandId(brandId);
+        req.setTokenNo(tokenNo);
         // A range from 0 to Integer.MAX_VALUE (2147483647) asks for the whole list in one reply
         // instead of a page.
-        m.setStart(0);
-        m.setEnd(Integer.MAX_VALUE);
+        req.setStart(0);
+        req.setEnd(Integer.MAX_VALUE);
         // storeStatus is boxed, so it may be null, and it is sent as given.
-        m.setStoreStatus(storeStatus);
-        HttpForObject<CustomerListReq,CustomerListRsp> request = new HttpForObject<>(mContext, m, new CustomerListRsp(), "customer/listCustomerByBrand", callback);
+        req.setStoreStatus(storeStatus);
+        HttpForObject<CustomerListReq,CustomerListRsp> request = new HttpForObject<>(mContext, req, new CustomerListRsp(), "customer/listCustomerByBrand", callback);
         request.execute();
     }
 
     @Override
     public void enquireCustomer(long customerId, long storeId, Integer type, IHttpForObjectResult<DefRsp> callback) {
-        AcceptOrRejectAskReq m = new AcceptOrRejectAskReq();
-        m.setTokenNo(tokenNo);
-        m.setCustomerId(customerId);
-        m.setType(type);
-        m.setStoreId(storeId);
-        HttpForObject<AcceptOrRejectAskReq,DefRsp> request = new HttpForObject<>(mContext, m, new DefRsp(), "customer/acceptOrRejectAsk", callback);
+        AcceptOrRejectAskReq req = new AcceptOrRejectAskReq();
+        req.setTokenNo(tokenNo);
+        req.setCustomerId(customerId);
+        req.setType(type);
+        req.setStoreId(storeId);
+        HttpForObject<AcceptOrRejectAskReq,DefRsp> request = new HttpForObject<>(mContext, req, new DefRsp(), "customer/acceptOrRejectAsk", callback);
         request.execute();
     }
 

@@ -13,7 +13,7 @@ import com.draledor.wedsmart.http.respones.StoreListByReceiptRsp;
 /**
  * Store-related requests. Every method returns at once, and results reach only the callback. The
  * first two methods take a raw callback, so their result type is not checked at compile time. In
- * BusinessModel, getScheduleList sends its storeId as a banquet hall id for the current month. The
+ * BusinessModel, getScheduleList sends its hallId as a banquet hall id for the current month. The
  * by-customer and by-receipt store lists take identical arguments.
  */
 public interface IBusinessModel {
@@ -36,10 +36,10 @@ public interface IBusinessModel {
 
     /**
      * 查询宴会厅日程
-     * @param storeId
+     * @param hallId
      * @param iHttpForObjectResult
      */
-    void getScheduleList(String storeId, IHttpForObjectResult<ScheduleListRsp> iHttpForObjectResult);
+    void getScheduleList(String hallId, IHttpForObjectResult<ScheduleListRsp> iHttpForObjectResult);
 
     /**
      * 查询宴会厅所有物料信息

@@ -5,13 +5,13 @@ import com.draledor.wedsmart.http.respones.CollectListRsp;
 import com.draledor.wedsmart.http.respones.CollectOptRsp;
 
 /**
- * addCollect takes an advisor ID while delCollect takes an account ID; listing takes none.
+ * addCollect and delCollect take a store ID; listing takes none.
  */
 public interface ICollectModel {
 
-    void addCollect(String advisorId, IHttpForObjectResult<CollectOptRsp> callBack);
+    void addCollect(String storeId, IHttpForObjectResult<CollectOptRsp> callBack);
 
-    void delCollect(String accountId, IHttpForObjectResult<CollectOptRsp> callBack);
+    void delCollect(String storeId, IHttpForObjectResult<CollectOptRsp> callBack);
 
     void listCollect(IHttpForObjectResult<CollectListRsp> callBack);
 }

@@ -11,18 +11,18 @@ import com.draledor.wedsmart.http.respones.CustomerListRsp;
 public interface ICustomerListModel {
 
     /**
-     * sts is a boxed Integer, so callers may pass null.
+     * storeStatus is a boxed Integer, so callers may pass null.
      */
-    void getCustomerList(long accountId, Integer sts, IHttpForObjectResult<CustomerListRsp> callBack);
+    void getCustomerList(long brandId, Integer storeStatus, IHttpForObjectResult<CustomerListRsp> callBack);
 
-    void getCustomerListByFollow(long advisorId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
+    void getCustomerListByFollow(long brandId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
 
-    void getCustomerListByOrder(long advisorId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
+    void getCustomerListByOrder(long brandId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
 
     /**
-     * Takes the account ID as a String, unlike the long IDs above.
+     * Takes the brand ID as a String, unlike the long IDs above.
      */
-    void getCustomerListByInvalid(String accountId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
+    void getCustomerListByInvalid(String brandId, IHttpForObjectResult<CustomerListByFollowRsp> callBack);
 
-    void enquireCustomer(long advisorId, long storeId, Integer integer, IHttpForObjectResult<DefRsp> callBack);
+    void enquireCustomer(long customerId, long storeId, Integer type, IHttpForObjectResult<DefRsp> callBack);
 }

@@ -208,8 +208,8 @@ public class BusinessPresenter {
         });
     }
 
-    public void getScheduleList(String storeId) {
-        businessModel.getScheduleList(storeId, new IHttpForObjectResult<ScheduleListRsp>() {
+    public void getScheduleList(String hallId) {
+        businessModel.getScheduleList(hallId, new IHttpForObjectResult<ScheduleListRsp>() {
             @Override
             public void success(ScheduleListRsp result) {
                 // Only msg is checked here, not a data list, so the view may receive a response

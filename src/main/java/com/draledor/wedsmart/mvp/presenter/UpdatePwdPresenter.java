@@ -24,18 +24,18 @@ public class UpdatePwdPresenter {
     /***
      *
      * @param oldPwd      旧密码
-     * @param newOld      新密码
+     * @param newPwd      新密码
      * @param affirmpwd   再次确认密码
      */
-    public void updatePwd(String oldPwd, String newOld, String affirmpwd) {
-        if (oldPwd.equals(newOld)) {
+    public void updatePwd(String oldPwd, String newPwd, String affirmpwd) {
+        if (oldPwd.equals(newPwd)) {
             updatePwdView.fail("与原始密码一致");
             return;
-        } else if (!newOld.equals(affirmpwd)) {
+        } else if (!newPwd.equals(affirmpwd)) {
             updatePwdView.fail("新密码两次输入不一致");
             return;
         } else {
-            updatePwdModel.updatePwd(MD5.encode(oldPwd), MD5.encode(newOld), new IHttpForObjectResult() {
+            updatePwdModel.updatePwd(MD5.encode(oldPwd), MD5.encode(newPwd), new IHttpForObjectResult() {
                 @Override
                 public void success(AbstractRspDto abstractRspDto) {
                     updatePwdView.succeed();
