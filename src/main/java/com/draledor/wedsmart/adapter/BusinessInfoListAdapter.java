@@ -108,14 +108,14 @@ public class BusinessInfoListAdapter extends RecyclerView.Adapter<BusinessInfoLi
 			// status shows neither.
 			holder.tvStatus.setVisibility(View.GONE);
 			holder.tv_query.setVisibility(View.GONE);
-			String ln=dataListEntity.getStoreStatus();
-			if(ln!=null)
+			String storeStatus=dataListEntity.getStoreStatus();
+			if(storeStatus!=null)
 			{
-				if("0".equals(ln))
+				if("0".equals(storeStatus))
 				{
 					holder.tvStatus.setVisibility(View.VISIBLE);
 					holder.tvStatus.setText("查重中");
-				}else if("1".equals(ln))
+				}else if("1".equals(storeStatus))
 				{
 					holder.tv_query.setVisibility(View.VISIBLE);
 					holder.tv_query.setOnClickListener(new View.OnClickListener() {

@@ -77,9 +77,9 @@ public class HttpClientUtil {
 		HttpConnectionParams.setSoTimeout(httpParams, SO_TIMEOUT);
 		String result = null;
 		DefaultHttpClient httpclient = new DefaultHttpClient(httpParams);
-		HttpGet httppost = new HttpGet(url);
+		HttpGet httpget = new HttpGet(url);
 		try {
-			result = invoke(httpclient, httppost);
+			result = invoke(httpclient, httpget);
 		} finally {
 			httpclient.getConnectionManager().shutdown();
 		}
@@ -139,17 +139,17 @@ public class HttpClientUtil {
 		HttpPost httpost = new HttpPost(url);
 		List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 		Set<String> keySet = params.keySet();
-		// url1 exists only for logging. For example, {a=1, b=2} gives "a=1&b=2" once the trailing
+		// query exists only for logging. For example, {a=1, b=2} gives "a=1&b=2" once the trailing
 		// '&' is cut, in map iteration order.
-		String url1 = "";
+		String query = "";
 		for (String key : keySet) {
 			nvps.add(new BasicNameValuePair(key, params.get(key)));
-			url1 = url1 + key + "=" + params.get(key) + "&";
+			query = query + key + "=" + params.get(key) + "&";
 		}
-		// Empty params leave url1 empty, and substring(0, -1) would throw, so logging is skipped
+		// Empty params leave query empty, and substring(0, -1) would throw, so logging is skipped
 		// then.
-		if (url1.length() > 0) {
-			LogUtils.e(url1.substring(0, url1.length() - 1));
+		if (query.length() > 0) {
+			LogUtils.e(query.substring(0, query.length() - 1));
 		}
 		// Values are form-encoded as UTF-8 in the request body, not appended to the URL.
 		httpost.setEntity(new UrlEncodedFormEntity(nvps, "UTF-8"));

@@ -38,9 +38,9 @@ public class ColorAnimationView extends View implements ViewPager.OnPageChangeLi
 	 */
 	private void showColor(float pagePosition) {
 		int last = colors.length - 1;
-		float f = pageCount > 1 ? pagePosition / (pageCount - 1) * last : 0;
-		int i = Math.min((int) f, last);
-		setBackgroundColor(i == last ? colors[last] : (Integer) evaluator.evaluate(f - i, colors[i], colors[i + 1]));
+		float colorPosition = pageCount > 1 ? pagePosition / (pageCount - 1) * last : 0;
+		int index = Math.min((int) colorPosition, last);
+		setBackgroundColor(index == last ? colors[last] : (Integer) evaluator.evaluate(colorPosition - index, colors[index], colors[index + 1]));
 	}
 
 	@Override

@@ -169,14 +169,14 @@ public class DetailsFollowFragment extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ll_feedback_content:
-                Intent intent1=new Intent(getActivity(), FeedbackActivity.class);
+                Intent feedbackIntent=new Intent(getActivity(), FeedbackActivity.class);
                 // The store id goes as a String extra, while the advisor id goes through the "ID"
                 // preference.
-                intent1.putExtra("id",""+customer.getStoreId());
+                feedbackIntent.putExtra("id",""+customer.getStoreId());
                 SharePreferencesUtil.addString(getActivity(), "ID", customer.getAdvisorId());
                 // This sends the latest status, which the broadcast below may have updated.
-                intent1.putExtra("feedbackStatus",""+fbStatus);
-                ((BaseActivity)getActivity()).startActivityes(intent1);
+                feedbackIntent.putExtra("feedbackStatus",""+fbStatus);
+                ((BaseActivity)getActivity()).startActivityes(feedbackIntent);
                 break;
             case R.id.rl_back:
                 Intent sendCustomerList = new Intent();
@@ -236,9 +236,9 @@ public class DetailsFollowFragment extends Fragment implements View.OnClickListe
                 tvFeedbackStatus.setText(feedbackStatusText);//4成单
                 // Status 4 means an order was placed, so the order entry screen opens at once.
                 if (fbStatus == 4) {
-                    Intent intent1 = new Intent(getActivity(), IntoSingleInformationActivity.class);
-                    intent1.setAction("IntoSingle");
-                    ((BaseActivity) getActivity()).startActivityes(intent1);
+                    Intent orderIntent = new Intent(getActivity(), IntoSingleInformationActivity.class);
+                    orderIntent.setAction("IntoSingle");
+                    ((BaseActivity) getActivity()).startActivityes(orderIntent);
                 }
             }else if (intent != null && ("IntoSingleInformationFragment".equals(intent.getAction()))) {
                 // After the order screen reports back, the matching list tab is refreshed and this

@@ -114,9 +114,9 @@ public class IntoSingleInformationFragment extends Fragment implements View.OnCl
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // An empty field counts as 0, so clearing the amount shows a commission of 0.0.
-            String s1 = s.toString().equals("") ? "0" : s.toString();
+            String amount = s.toString().equals("") ? "0" : s.toString();
             // For example, amount 1000 at percent 0.05 shows "50.0".
-            etCommission.setText(Double.valueOf(s1) * Double.valueOf(orderInfo.getCommissionPercentAdvisor()) + "");
+            etCommission.setText(Double.valueOf(amount) * Double.valueOf(orderInfo.getCommissionPercentAdvisor()) + "");
         }
 
         @Override

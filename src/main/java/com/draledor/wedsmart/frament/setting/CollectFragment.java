@@ -53,11 +53,11 @@ public class CollectFragment extends Fragment implements ICollectListView, Colle
     }
 
     @Override
-    public void succeed(CollectListRsp carListRsp) {
+    public void succeed(CollectListRsp collectListRsp) {
         // A response without msg leaves the list and the empty view as they were.
-        if (carListRsp.getMsg() != null) {
-            PublicMethod.isShowEmptyView(carListRsp.getMsg(), llEmpty);
-            CollectInfoListAdapter collectAdapter = new CollectInfoListAdapter(getActivity(), carListRsp.getMsg());
+        if (collectListRsp.getMsg() != null) {
+            PublicMethod.isShowEmptyView(collectListRsp.getMsg(), llEmpty);
+            CollectInfoListAdapter collectAdapter = new CollectInfoListAdapter(getActivity(), collectListRsp.getMsg());
             collectAdapter.setOnRecyclerViewListener(this);
             recyclerView.setAdapter(collectAdapter);
         }

@@ -169,8 +169,8 @@ public class BusinessDetailFragment extends Fragment implements ICollectOptView,
         String action = getActivity().getIntent().getAction();
         // A null intent action means embedded mode, driven by the fragment arguments instead.
         if (action == null) {
-            String action1 = getArguments().getString("Action");
-            if (action1 != null && action1.equals("BusinessMainActivity")) {
+            String hostAction = getArguments().getString("Action");
+            if (hostAction != null && hostAction.equals("BusinessMainActivity")) {
                 rlBack.setVisibility(View.GONE);
                 ivCollect.setVisibility(View.GONE);
                 BrandStoreListRsp.MsgEntity msgEntity = (BrandStoreListRsp.MsgEntity) SharePreferencesUtil.getObject(getActivity(),
@@ -353,8 +353,8 @@ public class BusinessDetailFragment extends Fragment implements ICollectOptView,
     }
 
     @Override
-    public void addSucceed(String errMsg) {
-        ToastUtils.show(getActivity(), errMsg);
+    public void addSucceed(String msg) {
+        ToastUtils.show(getActivity(), msg);
         // Hidden after the order is added, so the same order is not sent twice.
         tvRight.setVisibility(View.GONE);
     }

@@ -64,10 +64,10 @@ public class ClientInfoFragment extends Fragment implements IClientView {
             // Empty text counts as 0, so clearing the field shows "0左右" and "0-1000" rather than
             // parsing an empty string. Text that is not a whole int still throws from
             // Integer.valueOf.
-            String p = s.toString().equals("") ? "0" : s.toString();
-            tvPrice.setText(p+"左右");
+            String price = s.toString().equals("") ? "0" : s.toString();
+            tvPrice.setText(price+"左右");
             // For example, 5000 gives "5000-6000".
-            tvPriceSection.setText(p+"-"+(Integer.valueOf(p)+1000));
+            tvPriceSection.setText(price+"-"+(Integer.valueOf(price)+1000));
         }
 
         @Override

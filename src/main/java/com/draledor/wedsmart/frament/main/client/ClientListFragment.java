@@ -101,47 +101,47 @@ public class ClientListFragment extends Fragment implements IClientListView,
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // One bucket per known status. Entries with any other status are dropped from every tab.
-        List<ClientListRsp.MsgEntity.CustListEntity> list1 = new ArrayList<>();
-        List<ClientListRsp.MsgEntity.CustListEntity> list2 = new ArrayList<>();
-        List<ClientListRsp.MsgEntity.CustListEntity> list3 = new ArrayList<>();
-        List<ClientListRsp.MsgEntity.CustListEntity> list4 = new ArrayList<>();
+        List<ClientListRsp.MsgEntity.CustListEntity> unassignedList = new ArrayList<>();
+        List<ClientListRsp.MsgEntity.CustListEntity> assignedList = new ArrayList<>();
+        List<ClientListRsp.MsgEntity.CustListEntity> dealList = new ArrayList<>();
+        List<ClientListRsp.MsgEntity.CustListEntity> invalidList = new ArrayList<>();
         if (rsp.getMsg() != null) {
             int len = rsp.getMsg().getCustList() == null ? 0 : rsp.getMsg().getCustList().size();
             for (int i = 0; i < len; i++) {
                 ClientListRsp.MsgEntity.CustListEntity data = rsp.getMsg().getCustList().get(i);
                 String status = data.getStatus();
                 if (status.equals("0")) {
-                    list1.add(data);
+                    unassignedList.add(data);
                 } else if (status.equals("1")) {
-                    list2.add(data);
+                    assignedList.add(data);
                 } else if (status.equals("2")) {
-                    list3.add(data);
+                    dealList.add(data);
                 } else if (status.equals("-1")){
-                    list4.add(data);
+                    invalidList.add(data);
                 }
             }
             switch (index) {
                 case 0:
-                    PublicMethod.isShowEmptyView(list1, llEmpty);
+                    PublicMethod.isShowEmptyView(unassignedList, llEmpty);
                     // The response's list is replaced by the filtered bucket, so the adapter and
                     // the click handler see only this tab's customers.
-                    rsp.getMsg().setCustList(list1);
+                    rsp.getMsg().setCustList(unassignedList);
                     break;
                 case 1:
-                    PublicMethod.isShowEmptyView(list2, llEmpty);
-                    rsp.getMsg().setCustList(list2);
+                    PublicMethod.isShowEmptyView(assignedList, llEmpty);
+                    rsp.getMsg().setCustList(assignedList);
                     break;
                 case 2:
-                    PublicMethod.isShowEmptyView(list3, llEmpty);
-                    rsp.getMsg().setCustList(list3);
+                    PublicMethod.isShowEmptyView(dealList, llEmpty);
+                    rsp.getMsg().setCustList(dealList);
                     break;
                 case 3:
-                    PublicMethod.isShowEmptyView(list4, llEmpty);
-                    rsp.getMsg().setCustList(list4);
+                    PublicMethod.isShowEmptyView(invalidList, llEmpty);
+                    rsp.getMsg().setCustList(invalidList);
                     break;
                 case 4:
-                    PublicMethod.isShowEmptyView(list4, llEmpty);
-                    rsp.getMsg().setCustList(list4);
+                    PublicMethod.isShowEmptyView(invalidList, llEmpty);
+                    rsp.getMsg().setCustList(invalidList);
                     break;
                 default:
                     break;

@@ -53,9 +53,9 @@ public class AllMaterialFragment extends Fragment implements View.OnClickListene
 
         businessPresenter = new BusinessPresenter(getActivity(),this);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-        recyclerView.setLayoutManager(layoutManager1);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Passed to the presenter as is, including null when the extra is missing.
         String id = getActivity().getIntent().getStringExtra("id");

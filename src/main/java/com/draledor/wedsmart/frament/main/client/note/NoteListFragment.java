@@ -66,8 +66,8 @@ public class NoteListFragment extends Fragment implements ILookNoteView {
             // Empty-view visibility is decided from the same list the adapter receives.
             PublicMethod.isShowEmptyView(rsp.getMsg().getCustomerFeedBackList(), llEmpty);
             // Each successful load replaces the adapter rather than updating the old one.
-            NoteListAdapter sampleRecyclerAdapter = new NoteListAdapter(getActivity(), rsp.getMsg().getCustomerFeedBackList());
-            recyclerView.setAdapter(sampleRecyclerAdapter);
+            NoteListAdapter adapter = new NoteListAdapter(getActivity(), rsp.getMsg().getCustomerFeedBackList());
+            recyclerView.setAdapter(adapter);
         } else {
             llEmpty.setVisibility(View.VISIBLE);
         }
