@@ -63,7 +63,7 @@ public class PublicMethod {
 	/**
 	 * Same popup, but shown as a drop-down below parentView and without the animation style.
 	 */
-	public static PopupWindow showPopwindow1(Context context,int resource,
+	public static PopupWindow showDropDownPopwindow(Context context,int resource,
 			View parentView){
 			LayoutInflater lay = (LayoutInflater) context
 			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -420,7 +420,7 @@ public class PublicMethod {
 	public static void showPhoneDeal(final Context context, final String name, final String phone,View parentView) {
 
 		// Same as the other showPhoneDeal, but the popup drops down below parentView.
-		final PopupWindow  popupWindow = PublicMethod.showPopwindow1(context,
+		final PopupWindow  popupWindow = PublicMethod.showDropDownPopwindow(context,
 				R.layout.pop_layout_def,parentView);
 
 		List<String> data = new ArrayList<String>();

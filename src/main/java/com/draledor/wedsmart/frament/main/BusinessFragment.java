@@ -193,7 +193,7 @@ public class BusinessFragment extends Fragment implements View.OnClickListener, 
     private DisplayMetrics dm;
 
     private void showPopuWindow() {
-        PopupWindow popupWindow = PublicMethod.showPopwindow1(this.getActivity(), R.layout.pop_business_schedule, tvSchedule);
+        PopupWindow popupWindow = PublicMethod.showDropDownPopwindow(this.getActivity(), R.layout.pop_business_schedule, tvSchedule);
 
         yearWheel = (WheelView) popupWindow.getContentView().findViewById(R.id.wvv_year);
         monthWheel = (WheelView) popupWindow.getContentView().findViewById(R.id.wvv_month);
