@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.AllMaterialListReq;
@@ -55,7 +56,7 @@ public class BusinessModel implements IBusinessModel {
         storeListReq.setAdvisorId(SharePreferencesUtil.getString(mContext, "ID", ""));
         // Each call gets its own response instance, so no response object is shared between
         // requests.
-        HttpForObject<StoreListReq,StoreListRsp> request = new HttpForObject<>(mContext, storeListReq, new StoreListRsp(), "store/storeList", callback);
+        HttpForObject<StoreListReq,StoreListRsp> request = new HttpForObject<>(mContext, storeListReq, new StoreListRsp(), ComUrl.STORE_LIST, callback);
         request.execute();
     }
 
@@ -65,7 +66,7 @@ public class BusinessModel implements IBusinessModel {
         BanquetHallListReq banquetHallListReq = new BanquetHallListReq();
         banquetHallListReq.setStoreId(storeId);
         banquetHallListReq.setTokenNo(token);
-        HttpForObject<BanquetHallListReq, BanquetHallListRsp> request = new HttpForObject<>(mContext, banquetHallListReq, new BanquetHallListRsp(), "store/banquetHallList", callback);
+        HttpForObject<BanquetHallListReq, BanquetHallListRsp> request = new HttpForObject<>(mContext, banquetHallListReq, new BanquetHallListRsp(), ComUrl.BANQUEHALL_LIST, callback);
         request.execute();
     }
 
@@ -75,7 +76,7 @@ public class BusinessModel implements IBusinessModel {
         BanquetHallListReq materialListReq = new BanquetHallListReq();
         materialListReq.setTokenNo(token);
         materialListReq.setStoreId(storeId);
-        HttpForObject<BanquetHallListReq, MaterialListRsp> request = new HttpForObject<>(mContext, materialListReq, new MaterialListRsp(), "store/materialList", callback);
+        HttpForObject<BanquetHallListReq, MaterialListRsp> request = new HttpForObject<>(mContext, materialListReq, new MaterialListRsp(), ComUrl.MATERIAL_LIST, callback);
         request.execute();
     }
 
@@ -87,7 +88,7 @@ public class BusinessModel implements IBusinessModel {
         // Sends only the current month as yyyy-MM, so the fifth month goes out as the year, a
         // hyphen and "05".
         scheduleListReq.setScheduleTime(TimeUtils.getCurrentTimeForMat("yyyy-MM"));
-        HttpForObject<ScheduleListReq, ScheduleListRsp> request = new HttpForObject<>(mContext, scheduleListReq, new ScheduleListRsp(), "store/scheduleList", callback);
+        HttpForObject<ScheduleListReq, ScheduleListRsp> request = new HttpForObject<>(mContext, scheduleListReq, new ScheduleListRsp(), ComUrl.SCHEDULE_LIST, callback);
         request.execute();
     }
 
@@ -96,7 +97,7 @@ public class BusinessModel implements IBusinessModel {
         AllMaterialListReq allMaterialListReq = new AllMaterialListReq();
         allMaterialListReq.setTokenNo(token);
         allMaterialListReq.setBanquetHallId(hallId);
-        HttpForObject<AllMaterialListReq, AllMaterialListRsp> request = new HttpForObject<>(mContext, allMaterialListReq, new AllMaterialListRsp(), "store/getAllMaterialByHallId", callback);
+        HttpForObject<AllMaterialListReq, AllMaterialListRsp> request = new HttpForObject<>(mContext, allMaterialListReq, new AllMaterialListRsp(), ComUrl.ALLMATERIAL_BYHALLID, callback);
         request.execute();
     }
 
@@ -106,7 +107,7 @@ public class BusinessModel implements IBusinessModel {
         BrandStoreListReq brandStoreListReq = new BrandStoreListReq();
         brandStoreListReq.setTokenNo(token);
         brandStoreListReq.setBrandId(brandId);
-        HttpForObject<BrandStoreListReq, BrandStoreListRsp> request = new HttpForObject<>(mContext, brandStoreListReq, new BrandStoreListRsp(), "store/brandStoreList", callback);
+        HttpForObject<BrandStoreListReq, BrandStoreListRsp> request = new HttpForObject<>(mContext, brandStoreListReq, new BrandStoreListRsp(), ComUrl.BRANDSTORE_LIST, callback);
         request.execute();
     }
 
@@ -118,7 +119,7 @@ public class BusinessModel implements IBusinessModel {
         askBrandReq.setAdvisorId(advisorId);
         // The store id is written into the request's store field.
         askBrandReq.setStore(storeId);
-        HttpForObject<BrandOrderReq, BrandOrderRsp> request = new HttpForObject<>(mContext, askBrandReq, new BrandOrderRsp(), "customer/askBrand", callback);
+        HttpForObject<BrandOrderReq, BrandOrderRsp> request = new HttpForObject<>(mContext, askBrandReq, new BrandOrderRsp(), ComUrl.ASKBRAND, callback);
         request.execute();
     }
 
@@ -135,7 +136,7 @@ public class BusinessModel implements IBusinessModel {
         storeListByCustomerReq.setStatus(status);
         storeListByCustomerReq.setMaxTable(maxTable);
         storeListByCustomerReq.setMaxPrice(maxPrice);
-        HttpForObject<StoreListByCustomerReq, StoreListByCustomerRsp> request = new HttpForObject<>(mContext, storeListByCustomerReq, new StoreListByCustomerRsp(), "store/getStoreListByCustomer", callback);
+        HttpForObject<StoreListByCustomerReq, StoreListByCustomerRsp> request = new HttpForObject<>(mContext, storeListByCustomerReq, new StoreListByCustomerRsp(), ComUrl.STORELISTBYCUSTOMER, callback);
         request.execute();
     }
 
@@ -148,7 +149,7 @@ public class BusinessModel implements IBusinessModel {
         storeListByReceiptReq.setTokenNo(token);
         storeListByReceiptReq.setMaxPrice(maxPrice);
         storeListByReceiptReq.setMaxTable(maxTable);
-        HttpForObject<StoreListByCustomerReq, StoreListByReceiptRsp> request = new HttpForObject<>(mContext, storeListByReceiptReq, new StoreListByReceiptRsp(), "store/getStoreListByReceipt", callback);
+        HttpForObject<StoreListByCustomerReq, StoreListByReceiptRsp> request = new HttpForObject<>(mContext, storeListByReceiptReq, new StoreListByReceiptRsp(), ComUrl.STORELIST_BYRECEIPT, callback);
         request.execute();
     }
 }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.ClientFeedBackListReq;
@@ -26,7 +27,7 @@ public class ClientFeedBackModel implements IClientFeedBackModel {
     public void sendFeedBack(ClientFeedBackReq req, IHttpForObjectResult<ClientFeedBackRsp> callback) {
         req.setTokenNo(SharePreferencesUtil.getString(mContext, "TOKEN",""));
         req.setAdvisorId(SharePreferencesUtil.getString(mContext,"ID",""));
-        HttpForObject<ClientFeedBackReq, ClientFeedBackRsp> request = new HttpForObject<>(mContext, req, new ClientFeedBackRsp(), "feedback/cust", callback);
+        HttpForObject<ClientFeedBackReq, ClientFeedBackRsp> request = new HttpForObject<>(mContext, req, new ClientFeedBackRsp(), ComUrl.ADD_CLIENT_FEEDBACK, callback);
         request.execute();
     }
 
@@ -37,7 +38,7 @@ public class ClientFeedBackModel implements IClientFeedBackModel {
     public void getFeedBackList(ClientFeedBackListReq req, IHttpForObjectResult<ClientFeedBackListRsp> callback) {
         req.setTokenNo(SharePreferencesUtil.getString(mContext, "TOKEN",""));
         req.setAdvisorId(SharePreferencesUtil.getString(mContext,"ID",""));
-        HttpForObject<ClientFeedBackListReq, ClientFeedBackListRsp> request = new HttpForObject<>(mContext, req, new ClientFeedBackListRsp(), "feedback/custList", callback);
+        HttpForObject<ClientFeedBackListReq, ClientFeedBackListRsp> request = new HttpForObject<>(mContext, req, new ClientFeedBackListRsp(), ComUrl.CLIENT_FEEDBACK_LIST, callback);
         request.execute();
     }
 }

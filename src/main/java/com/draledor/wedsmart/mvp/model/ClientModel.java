@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.ClientListReq;
@@ -23,7 +24,7 @@ public class ClientModel implements IClientModel{
 
     @Override
     public void addClient(ClientReq clientReq, IHttpForObjectResult<ClientRsp> callback) {
-        HttpForObject<ClientReq,ClientRsp> request = new HttpForObject<>(mContext, clientReq, new ClientRsp(), "customer/addCust", callback);
+        HttpForObject<ClientReq,ClientRsp> request = new HttpForObject<>(mContext, clientReq, new ClientRsp(), ComUrl.ADD_CLIENT, callback);
         request.execute();
     }
 
@@ -33,13 +34,13 @@ public class ClientModel implements IClientModel{
      */
     @Override
     public void updateClient(ClientReq clientReq, IHttpForObjectResult<ClientRsp> callback) {
-        HttpForObject<ClientReq,ClientRsp> request = new HttpForObject<>(mContext, clientReq, new ClientRsp(), "customer/modifyCust", callback);
+        HttpForObject<ClientReq,ClientRsp> request = new HttpForObject<>(mContext, clientReq, new ClientRsp(), ComUrl.UPDATE_CLIENT, callback);
         request.execute();
     }
 
     @Override
     public void queryClient(ClientListReq clientReq, IHttpForObjectResult<ClientListRsp> callback) {
-        HttpForObject<ClientListReq,ClientListRsp> request = new HttpForObject<>(mContext, clientReq, new ClientListRsp(), "customer/custList", callback);
+        HttpForObject<ClientListReq,ClientListRsp> request = new HttpForObject<>(mContext, clientReq, new ClientListRsp(), ComUrl.CLINET_LIST, callback);
         request.execute();
     }
 }

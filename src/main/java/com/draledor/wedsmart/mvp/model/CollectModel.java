@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.CollectListRep;
@@ -36,7 +37,7 @@ public class CollectModel implements ICollectModel {
                 context,
                 req,
                 new CollectOptRsp(),
-                "advisor/addCollect",
+                ComUrl.ADD_COLLECT,
                 callback);
         request.execute();
     }
@@ -55,7 +56,7 @@ public class CollectModel implements ICollectModel {
                 context,
                 req,
                 new CollectOptRsp(),
-                "advisor/delCollect",
+                ComUrl.DEL_COLLECT,
                 callback);
         request.execute();
     }
@@ -72,7 +73,7 @@ public class CollectModel implements ICollectModel {
                 context,
                 req,
                 new CollectListRsp(),
-                "advisor/listCollect",
+                ComUrl.LIST_COLLECT,
                 callback);
         request.execute();
     }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.AcceptOrRejectAskReq;
@@ -37,7 +38,7 @@ public class CustomerListModel implements ICustomerListModel {
         req.setEnd(Integer.MAX_VALUE);
         // storeStatus is boxed, so it may be null, and it is sent as given.
         req.setStoreStatus(storeStatus);
-        HttpForObject<CustomerListReq,CustomerListRsp> request = new HttpForObject<>(mContext, req, new CustomerListRsp(), "customer/listCustomerByBrand", callback);
+        HttpForObject<CustomerListReq,CustomerListRsp> request = new HttpForObject<>(mContext, req, new CustomerListRsp(), ComUrl.LISTCUSTOMER_BYBRAND, callback);
         request.execute();
     }
 
@@ -48,7 +49,7 @@ public class CustomerListModel implements ICustomerListModel {
         req.setCustomerId(customerId);
         req.setType(type);
         req.setStoreId(storeId);
-        HttpForObject<AcceptOrRejectAskReq,DefRsp> request = new HttpForObject<>(mContext, req, new DefRsp(), "customer/acceptOrRejectAsk", callback);
+        HttpForObject<AcceptOrRejectAskReq,DefRsp> request = new HttpForObject<>(mContext, req, new DefRsp(), ComUrl.ACCEPTORREJECTASK, callback);
         request.execute();
     }
 
@@ -58,7 +59,7 @@ public class CustomerListModel implements ICustomerListModel {
         cusReq.setTokenNo(tokenNo);
         // The long id is sent as decimal text, so 42 becomes "42".
         cusReq.setBrandId(brandId+"");
-        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, cusReq, new CustomerListByFollowRsp(), "customer/listCustomerByBrandFollow", callback);
+        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, cusReq, new CustomerListByFollowRsp(), ComUrl.LISTCUSTOMER_BYBRANDFOLLOW, callback);
         request.execute();
     }
 
@@ -71,7 +72,7 @@ public class CustomerListModel implements ICustomerListModel {
         CustomerListByFollowReq cusReq = new CustomerListByFollowReq();
         cusReq.setTokenNo(tokenNo);
         cusReq.setBrandId(brandId+"");
-        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, cusReq, new CustomerListByFollowRsp(), "customer/listCustomerByBrandOrder", callback);
+        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, cusReq, new CustomerListByFollowRsp(), ComUrl.LISTCUSTOMER_BYBRANDORDER, callback);
         request.execute();
     }
 
@@ -83,7 +84,7 @@ public class CustomerListModel implements ICustomerListModel {
         CustomerListByFollowReq req = new CustomerListByFollowReq();
         req.setTokenNo(tokenNo);
         req.setBrandId(brandId);
-        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, req, new CustomerListByFollowRsp(), "customer/listCustomerByInvalid", callback);
+        HttpForObject<CustomerListByFollowReq,CustomerListByFollowRsp> request = new HttpForObject<>(mContext, req, new CustomerListByFollowRsp(), ComUrl.CUSTOMERLIST_BYINVALID, callback);
         request.execute();
     }
 }

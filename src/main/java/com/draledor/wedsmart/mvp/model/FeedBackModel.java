@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.FeedBackListReq;
@@ -34,7 +35,7 @@ public class FeedBackModel implements IFeedBackModel {
                 context,
                 obj,
                 new FeedBackRsp(),
-                "feedback/user",
+                ComUrl.FEEDBACK,
                 callback);
         request.execute();
 
@@ -49,7 +50,7 @@ public class FeedBackModel implements IFeedBackModel {
                 context,
                 obj,
                 new FeedBackListRsp(),
-                "feedback/userList",
+                ComUrl.FEEDBACK_LIST,
                 callback);
         request.execute();
     }

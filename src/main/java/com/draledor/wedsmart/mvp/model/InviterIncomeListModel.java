@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.InviterIncomeListReq;
@@ -28,7 +29,7 @@ public class InviterIncomeListModel implements IInviterIncomeModel {
         // When no token is stored, the empty default is sent as-is.
         req.setTokenNo(tokenNo);
         HttpForObject<InviterIncomeListReq,InviterIncomeListRsp> http = new HttpForObject<InviterIncomeListReq,InviterIncomeListRsp>(mContext,req,new InviterIncomeListRsp(),
-                "income/inviterIncomeList",callBack);
+                ComUrl.INVITER_INCOME_LIST,callBack);
         http.execute();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.LoginPushReq;
@@ -41,7 +42,7 @@ public class LoginModel implements ILoginModel {
         req.setPmId(userName + DeviceHelper.getDeviceID(context));
         // Prefixing "" turns the int version code into a string, e.g. 12 becomes "12".
         req.setVersionNo("" + DeviceHelper.getVersionCode(context));
-        HttpForObject<LoginReq, LoginRsp> http = new HttpForObject<LoginReq, LoginRsp>(context, req, new LoginRsp(), "login/login", callBack);
+        HttpForObject<LoginReq, LoginRsp> http = new HttpForObject<LoginReq, LoginRsp>(context, req, new LoginRsp(), ComUrl.LOGIN, callBack);
         http.execute();
     }
 
@@ -50,7 +51,7 @@ public class LoginModel implements ILoginModel {
         LogoutReq req = new LogoutReq();
         // Logout sends the token passed in, not one read from storage.
         req.setTokenNo(tokenNo);
-        HttpForObject<LogoutReq, LogoutRsp> http = new HttpForObject<LogoutReq, LogoutRsp>(context, req, new LogoutRsp(), "login/logout", callBack);
+        HttpForObject<LogoutReq, LogoutRsp> http = new HttpForObject<LogoutReq, LogoutRsp>(context, req, new LogoutRsp(), ComUrl.LOGINOUT, callBack);
         // Logout runs without the progress bar.
         http.setShowProgressBar(false);
         http.execute();
@@ -62,7 +63,7 @@ public class LoginModel implements ILoginModel {
         // The device token goes into the request's tokenNo field, not a session token.
         req.setTokenNo(deviceToken);
         req.setAccountId(accountId);
-        HttpForObject<LoginPushReq, LoginPushRsp> http = new HttpForObject<LoginPushReq, LoginPushRsp>(context, req, new LoginPushRsp(), "login/loginPush", callBack);
+        HttpForObject<LoginPushReq, LoginPushRsp> http = new HttpForObject<LoginPushReq, LoginPushRsp>(context, req, new LoginPushRsp(), ComUrl.LOGIN_PUSH, callBack);
         http.setShowProgressBar(false);
         http.execute();
     }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.IncomeListReq;
@@ -31,7 +32,7 @@ public class NewMessageModel implements INewMessageModel {
         req.setAccountId(accountId);
         // Both values captured in the constructor go out with every request.
         HttpForObject<IncomeListReq, NewMessageRsp> http = new HttpForObject<IncomeListReq, NewMessageRsp>(mContext, req, new NewMessageRsp(),
-                "pm/newsList", callBack);
+                ComUrl.NEWSLIST, callBack);
         http.execute();
     }
 }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.AcceptOrRejectOrderReq;
@@ -49,7 +50,7 @@ public class OrderModel implements IOrderModel {
         // Orders created here always carry type "0"; callers cannot choose it.
         req.setType("0");
         HttpForObject<OrderAddReq, OrderAddRsp> http = new HttpForObject<OrderAddReq, OrderAddRsp>(mContext, req, new OrderAddRsp(),
-                "order/add", callBack);
+                ComUrl.ORDERADD, callBack);
         http.execute();
     }
 
@@ -63,7 +64,7 @@ public class OrderModel implements IOrderModel {
         Map<String, File> fileMap = new HashMap<String, File>();
         fileMap.put("file", file);
         HttpForObject<OrderModifyReq, OrderModifyRsp> http = new HttpForObject<OrderModifyReq, OrderModifyRsp>(mContext, req, new OrderModifyRsp(),
-                "order/modify", callBack, file == null ? null : fileMap);
+                ComUrl.ORDERMODIFY, callBack, file == null ? null : fileMap);
         http.execute();
     }
 
@@ -75,7 +76,7 @@ public class OrderModel implements IOrderModel {
         req.setStoreId(storeId);
         req.setAdvisorId(advisorId);
         HttpForObject<OrderCustListReq, OrderCustListRsp> http = new HttpForObject<OrderCustListReq, OrderCustListRsp>(mContext, req, new OrderCustListRsp(),
-                "order/orderList", callBack);
+                ComUrl.ORDERCUSTLIST, callBack);
         http.execute();
     }
 
@@ -89,7 +90,7 @@ public class OrderModel implements IOrderModel {
         req.setStore(storeId);
         req.setTokenNo(tokenNo);
         HttpForObject<BrandOrderReq, BrandOrderRsp> http = new HttpForObject<BrandOrderReq, BrandOrderRsp>(mContext, req, new BrandOrderRsp(),
-                "customer/brandOrder", callBack);
+                ComUrl.BRANDORDER, callBack);
         http.execute();
     }
 
@@ -104,7 +105,7 @@ public class OrderModel implements IOrderModel {
         // type is passed through unchecked; this method does not limit its values.
         req.setType(type);
         HttpForObject<AcceptOrRejectOrderReq, AcceptOrRejectOrderRsp> http = new HttpForObject<AcceptOrRejectOrderReq, AcceptOrRejectOrderRsp>(mContext, req, new AcceptOrRejectOrderRsp(),
-                "customer/acceptOrRejectOrder", callBack);
+                ComUrl.ACCECTORREJECTORDER, callBack);
         http.execute();
     }
 
@@ -115,7 +116,7 @@ public class OrderModel implements IOrderModel {
         req.setAccountId(accountId);
         req.setTokenNo(tokenNo);
         HttpForObject<IncomeListReq, CompanyAccountRsp> http = new HttpForObject<IncomeListReq, CompanyAccountRsp>(mContext, req, new CompanyAccountRsp(),
-                "order/companyAccount", callBack);
+                ComUrl.COMPANYACCOUNT, callBack);
         http.execute();
     }
 }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.CustPlannerListReq;
@@ -34,7 +35,7 @@ public class PlannerModel implements IPlannerModel {
         req.setAccountId(PublicMethod.getAccountId(mContext));
         req.setTokenNo(PublicMethod.getToken(mContext));
         HttpForObject<PlannerListReq, PlannerListRsp> httpForObject = new HttpForObject<>(
-                mContext, req, new PlannerListRsp(), "version/plannerList", result);
+                mContext, req, new PlannerListRsp(), ComUrl.PLANNER_LIST, result);
         httpForObject.execute();
 
     }
@@ -42,21 +43,21 @@ public class PlannerModel implements IPlannerModel {
     @Override
     public void pushPlanner(PushPlannerReq req, IHttpForObjectResult<PushPlannerRsp> result) {
         HttpForObject<PushPlannerReq, PushPlannerRsp> httpForObject = new HttpForObject<>(
-                mContext, req, new PushPlannerRsp(), "customer/pushPlanner", result);
+                mContext, req, new PushPlannerRsp(), ComUrl.PUSH_PLANNER, result);
         httpForObject.execute();
     }
 
     @Override
     public void planner(PlannerFeedbackReq req, IHttpForObjectResult<PlannerFeedbackRsp> result) {
         HttpForObject<PlannerFeedbackReq, PlannerFeedbackRsp> httpForObject = new HttpForObject<>(
-                mContext, req, new PlannerFeedbackRsp(), "feedback/planner", result);
+                mContext, req, new PlannerFeedbackRsp(), ComUrl.ADD_PLANNER_FEEDBACK, result);
         httpForObject.execute();
     }
 
     @Override
     public void feedbackplannerList(PlannerFeedbackListReq req, IHttpForObjectResult<PlannerFeedbackListRsp> result) {
         HttpForObject<PlannerFeedbackListReq, PlannerFeedbackListRsp> httpForObject = new HttpForObject<>(
-                mContext, req, new PlannerFeedbackListRsp(), "feedback/plannerList", result);
+                mContext, req, new PlannerFeedbackListRsp(), ComUrl.FEEDBACK_PLANNER_LIST, result);
         httpForObject.execute();
     }
 
@@ -67,7 +68,7 @@ public class PlannerModel implements IPlannerModel {
         req.setAccountId(PublicMethod.getAccountId(mContext));
         req.setTokenNo(PublicMethod.getToken(mContext));
         HttpForObject<CustPlannerListReq, CustPlannerListRsp> httpForObject = new HttpForObject<>(
-                mContext, req, new CustPlannerListRsp(), "customer/custPlannerList", result);
+                mContext, req, new CustPlannerListRsp(), ComUrl.CUST_PLANNER_LIST, result);
         httpForObject.execute();
     }
 }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.ForgetPwdReq;
@@ -27,21 +28,21 @@ public class RegisterModel implements IRegisterModel {
         // Verification, register and password reset all go to paths under "login/". Each call gets
         // its own new response object of the expected type, so no two calls share one.
         HttpForObject<VerifySmsReq, VerifySmsRsp> http = new HttpForObject<>(context, req, new VerifySmsRsp(),
-                "login/verifySms", callBack);
+                ComUrl.VERIFY_SMS, callBack);
         http.execute();
     }
 
     @Override
     public void register(RegisterReq req, IHttpForObjectResult<DefRsp> callBack) {
         HttpForObject<RegisterReq, DefRsp> http = new HttpForObject<>(context, req, new DefRsp(),
-                "login/register", callBack);
+                ComUrl.REGISTER, callBack);
         http.execute();
     }
 
     @Override
     public void forgetPwdReq(ForgetPwdReq req, IHttpForObjectResult<DefRsp> callBack) {
         HttpForObject<ForgetPwdReq, DefRsp> http = new HttpForObject<>(context, req, new DefRsp(),
-                "login/forget", callBack);
+                ComUrl.FORGET_PWD, callBack);
         http.execute();
     }
 }

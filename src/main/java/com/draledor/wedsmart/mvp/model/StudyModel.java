@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.PlannerListReq;
@@ -24,7 +25,7 @@ public class StudyModel implements IStudyModel {
         studyReq.setAccountId(SharePreferencesUtil.getString(context, "ACCOUNTID", ""));
         studyReq.setTokenNo(SharePreferencesUtil.getString(context, "TOKEN", ""));
         HttpForObject<PlannerListReq, StudyRsp> http = new HttpForObject<>(context, studyReq, new StudyRsp(),
-                "version/studyList", callback);
+                ComUrl.STUDY_LIST, callback);
         http.execute();
     }
 }

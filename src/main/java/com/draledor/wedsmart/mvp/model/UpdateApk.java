@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.UpdateApkReq;
@@ -25,7 +26,7 @@ public class UpdateApk implements IUpdateApk {
         // directly as in the other models.
         updateReq.setTokenNo(PublicMethod.getToken(context));
         HttpForObject<UpdateApkReq, UpdateApkRsp> http = new HttpForObject<>(context, updateReq,
-                new UpdateApkRsp(), "version/latest", result);
+                new UpdateApkRsp(), ComUrl.UPDATE_APK, result);
         http.execute();
     }
 }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.UpdatePwdReq;
@@ -30,7 +31,7 @@ public class UpdatePwdModel implements IUpdatePwdModel {
                 .getString(context, "TOKEN", ""));
 
         HttpForObject<UpdatePwdReq, UpdatePwdRsp> http = new HttpForObject<>(context,
-                req, new UpdatePwdRsp(), "login/modify", callBack);
+                req, new UpdatePwdRsp(), ComUrl.UPDATEPWD, callBack);
         http.execute();
 
     }

@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.model;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.IncomeListReq;
@@ -23,7 +24,7 @@ public class UserModel implements IUserModel{
         // The caller's request is sent to "login/modifyUser" unchanged; nothing is added from
         // preferences.
         HttpForObject<UserReq, UserRsp> http = new HttpForObject<>(context,
-                req, new UserRsp(), "login/modifyUser", callBack);
+                req, new UserRsp(), ComUrl.UPDATE_USER, callBack);
         http.execute();
     }
 
@@ -35,7 +36,7 @@ public class UserModel implements IUserModel{
         req.setAccountId(SharePreferencesUtil.getString(context, "ACCOUNTID", ""));
         req.setTokenNo(SharePreferencesUtil.getString(context, "TOKEN", ""));
         HttpForObject<IncomeListReq, IncomeListRsp> http = new HttpForObject<>(context, req, new IncomeListRsp(),
-                "income/incomeList", callBack);
+                ComUrl.INCOME_LIST, callBack);
         http.execute();
     }
 }

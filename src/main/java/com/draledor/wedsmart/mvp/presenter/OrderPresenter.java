@@ -2,6 +2,7 @@ package com.draledor.wedsmart.mvp.presenter;
 
 import android.content.Context;
 
+import com.draledor.wedsmart.http.ComUrl;
 import com.draledor.wedsmart.http.HttpForObject;
 import com.draledor.wedsmart.http.IHttpForObjectResult;
 import com.draledor.wedsmart.http.request.OrderModifyReq;
@@ -135,7 +136,7 @@ public class OrderPresenter {
 
         HttpForObject<UploadFileReq, UploadFileRsp> http;
         http = new HttpForObject<UploadFileReq, UploadFileRsp>(mContext, uploadFileReq, new UploadFileRsp()
-                , "order/uploadFile", new IHttpForObjectResult<UploadFileRsp>() {
+                , ComUrl.UPLOADFILE, new IHttpForObjectResult<UploadFileRsp>() {
             @Override
             public void success(UploadFileRsp uploadFileRsp) {
                 if (uploadFileRsp!=null){
