@@ -12,6 +12,7 @@ import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.utils.CrashHandler;
 import com.draledor.wedsmart.utils.LogUtils;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
@@ -58,7 +59,7 @@ public class WebSmartApplication extends Application {
 
 		// 先判断用户是否开启此功能
 		boolean pushEnable = SharePreferencesUtil.getBoolean(this,
-				"PUSH_STATUS", true);
+				PublicKey.PUSH_STATUS, true);
 		// 如果为off,就关闭推送
 		if (!pushEnable) {
 			// A missing "PUSH_STATUS" key reads as true, so push stays on by default. It is

@@ -20,6 +20,7 @@ import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.LoginPresenter;
 import com.draledor.wedsmart.mvp.view.IBrandStoreListView;
 import com.draledor.wedsmart.mvp.view.ILoginView;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
 import com.draledor.wedsmart.view.LocusPassWordView;
@@ -113,10 +114,10 @@ public class LaunchActivity extends BaseActivity implements ILoginView, IBrandSt
         // MainActivity, and "1" fetches the brand's store list and waits for success or fail.
         if (LocusPassWordView.isPasswordEmpty(LaunchActivity.this)) {
             String userRole = SharePreferencesUtil.getString(LaunchActivity.this, "USERROLE", "");
-            if ("0".equals(userRole)) {
+            if (PublicKey.CLIENT.equals(userRole)) {
                 startActivity(MainActivity.class, ActivityAnimation.PUSH_LEFT);
                 finish();
-            } else if ("1".equals(userRole)) {
+            } else if (PublicKey.BUSINESS.equals(userRole)) {
                 BusinessPresenter presenter = new BusinessPresenter(LaunchActivity.this, LaunchActivity.this);
                 // The brand saved under BRAND supplies the id for the store-list request.
                 Brand brand = (Brand) SharePreferencesUtil.getObject(LaunchActivity.this, "BRAND", Brand.class);

@@ -23,6 +23,7 @@ import com.draledor.wedsmart.mvp.presenter.LoginPresenter;
 import com.draledor.wedsmart.mvp.view.IBrandStoreListView;
 import com.draledor.wedsmart.mvp.view.ILoginView;
 import com.draledor.wedsmart.utils.MD5;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -78,10 +79,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, ILo
     @Override
     public void succeed() {
         String userRole = SharePreferencesUtil.getString(this.getActivity(), "USERROLE", "");
-        if ("0".equals(userRole)) {
+        if (PublicKey.CLIENT.equals(userRole)) {
             ((BaseActivity) LoginFragment.this.getActivity()).startActivity(MainActivity.class, BaseActivity.ActivityAnimation.PUSH_LEFT);
             this.getActivity().finish();
-        } else if ("1".equals(userRole)) {
+        } else if (PublicKey.BUSINESS.equals(userRole)) {
             Brand brand = (Brand) SharePreferencesUtil.getObject(this.getActivity(), "BRAND", Brand.class);
             businessPresenter = new BusinessPresenter(this.getActivity(), this);
             businessPresenter.getBrandStoreList(brand.getId());

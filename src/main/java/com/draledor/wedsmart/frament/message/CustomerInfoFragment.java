@@ -17,6 +17,7 @@ import com.draledor.wedsmart.mvp.presenter.CustmoerListPersenter;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
 import com.draledor.wedsmart.mvp.view.IBrandOrderView;
 import com.draledor.wedsmart.mvp.view.ICumoterEnquireView;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -159,7 +160,7 @@ public class CustomerInfoFragment extends Fragment implements View.OnClickListen
         Intent intent = new Intent();
         // Both success callbacks send this same action. The customer list must register for
         // exactly this string to reload.
-        intent.setAction("com.draledor.wedsmart.frament.message.CustomerListFragment_0");
+        intent.setAction(PublicKey.CUSTOMERLIST_ACTION + "_0");
         getActivity().sendBroadcast(intent);
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }
@@ -171,7 +172,7 @@ public class CustomerInfoFragment extends Fragment implements View.OnClickListen
     public void succeed() {
         ToastUtils.show(getActivity(), "处理成功");
         Intent intent = new Intent();
-        intent.setAction("com.draledor.wedsmart.frament.message.CustomerListFragment_0");
+        intent.setAction(PublicKey.CUSTOMERLIST_ACTION + "_0");
         getActivity().sendBroadcast(intent);
         ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
     }

@@ -25,6 +25,7 @@ import com.draledor.wedsmart.bean.Brand;
 import com.draledor.wedsmart.bean.Customer;
 import com.draledor.wedsmart.mvp.presenter.CustmoerListPersenter;
 import com.draledor.wedsmart.mvp.view.ICustomerListView;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -80,7 +81,7 @@ public class CustomerListFragment extends Fragment implements ICustomerListView,
         IntentFilter filter = new IntentFilter();
         // The action carries this tab's index as a suffix, so only this tab reacts when the
         // details screen broadcasts "CustomerListFragment_" plus the same index.
-        filter.addAction("com.draledor.wedsmart.frament.message.CustomerListFragment_" + index);
+        filter.addAction(PublicKey.CUSTOMERLIST_ACTION + "_" + index);
         getActivity().registerReceiver(broadCast, filter);
         custmoerListPersenter = new CustmoerListPersenter(getActivity(), this);
         rlQuery.setVisibility(View.GONE);
@@ -197,7 +198,7 @@ public class CustomerListFragment extends Fragment implements ICustomerListView,
         @Override
         public void onReceive(Context context, Intent intent) {
             // The filter already limits actions to this suffix, and this check repeats that test.
-            if (("com.draledor.wedsmart.frament.message.CustomerListFragment_" + index).equals(intent.getAction())) {
+            if ((PublicKey.CUSTOMERLIST_ACTION + "_" + index).equals(intent.getAction())) {
                 // The pager moves to this tab before the list reloads.
                 MessageListFragment.pager.setCurrentItem(index);
                 if (brand == null) {

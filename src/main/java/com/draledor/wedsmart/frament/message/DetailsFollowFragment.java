@@ -17,6 +17,7 @@ import com.draledor.wedsmart.activity.business.message.IntoSingleInformationActi
 import com.draledor.wedsmart.activity.client.note.FeedbackActivity;
 import com.draledor.wedsmart.base.BaseActivity;
 import com.draledor.wedsmart.bean.Customer;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 
@@ -182,7 +183,7 @@ public class DetailsFollowFragment extends Fragment implements View.OnClickListe
                 Intent sendCustomerList = new Intent();
                 // The list reloads only the tab whose index matches this suffix. setPackage keeps
                 // the broadcast inside this app.
-                sendCustomerList.setAction("com.draledor.wedsmart.frament.message.CustomerListFragment_" + index);
+                sendCustomerList.setAction(PublicKey.CUSTOMERLIST_ACTION + "_" + index);
                 sendCustomerList.setPackage(getActivity().getPackageName());
                 getActivity().sendBroadcast(sendCustomerList);
                 ((BaseActivity)getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
@@ -244,7 +245,7 @@ public class DetailsFollowFragment extends Fragment implements View.OnClickListe
                 // After the order screen reports back, the matching list tab is refreshed and this
                 // screen closes as well.
                 Intent sendCustomerList = new Intent();
-                sendCustomerList.setAction("com.draledor.wedsmart.frament.message.CustomerListFragment_" + index);
+                sendCustomerList.setAction(PublicKey.CUSTOMERLIST_ACTION + "_" + index);
                 sendCustomerList.setPackage(getActivity().getPackageName());
                 getActivity().sendBroadcast(sendCustomerList);
                 ((BaseActivity)getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);

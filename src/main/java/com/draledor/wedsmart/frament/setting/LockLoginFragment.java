@@ -12,6 +12,7 @@ import com.draledor.wedsmart.R;
 import com.draledor.wedsmart.activity.login.LoginActivity;
 import com.draledor.wedsmart.activity.setting.SetLockPasswordAct;
 import com.draledor.wedsmart.base.BaseActivity;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.view.LocusPassWordView;
 
@@ -43,7 +44,7 @@ public class LockLoginFragment extends Fragment {
                 // return here.
                 if (mLocusPassWordView.verifyPassword(mPassword)) {
                     // 跳转到主界面
-                    boolean brand = "1".equals(SharePreferencesUtil.getString(getActivity(), "USERROLE", ""));
+                    boolean brand = PublicKey.BUSINESS.equals(SharePreferencesUtil.getString(getActivity(), "USERROLE", ""));
                     ((BaseActivity)getActivity()).startActivity(brand ? BusinessMainActivity.class : MainActivity.class, BaseActivity.ActivityAnimation.PUSH_LEFT);
                     ((BaseActivity)getActivity()).finish();
                 } else {

@@ -23,6 +23,7 @@ import com.draledor.wedsmart.mvp.model.UpdateApk;
 import com.draledor.wedsmart.mvp.presenter.LoginPresenter;
 import com.draledor.wedsmart.mvp.view.ILogoutView;
 import com.draledor.wedsmart.notifiter.TagAliasCallback;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -63,14 +64,14 @@ public class SettingFragment extends Fragment implements ILogoutView {
 
         tvTitle.setText("设置");
 
-        boolean flag = SharePreferencesUtil.getBoolean(getActivity(), "PUSH_STATUS",true);
+        boolean flag = SharePreferencesUtil.getBoolean(getActivity(), PublicKey.PUSH_STATUS,true);
         sbDefault.setChecked(flag);
 
         sbDefault.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharePreferencesUtil.addBoolean(getActivity(), "PUSH_STATUS", isChecked);
+                SharePreferencesUtil.addBoolean(getActivity(), PublicKey.PUSH_STATUS, isChecked);
                 if (sbDefault.isChecked()) {
                     JPushInterface.resumePush(getActivity().getApplicationContext());
 

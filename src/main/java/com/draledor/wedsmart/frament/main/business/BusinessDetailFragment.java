@@ -32,6 +32,7 @@ import com.draledor.wedsmart.mvp.view.IBanqueHallListView;
 import com.draledor.wedsmart.mvp.view.IBrandOrderView;
 import com.draledor.wedsmart.mvp.view.ICollectOptView;
 import com.draledor.wedsmart.mvp.view.IOrderAddView;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -312,7 +313,7 @@ public class BusinessDetailFragment extends Fragment implements ICollectOptView,
             case R.id.rl_back:
                 // Broadcast before finishing, so receivers registered for this action see it while
                 // the screen closes.
-                Intent intentBroad = new Intent("com.draledor.wedsmart.frament.main.business.list.ListFragment0");
+                Intent intentBroad = new Intent(PublicKey.ASKLIST_ACTION + 0);
                 getActivity().sendBroadcast(intentBroad);
                 ((BaseActivity) getActivity()).finishActivity(BaseActivity.ActivityAnimation.PUSH_RIGHT);
                 break;

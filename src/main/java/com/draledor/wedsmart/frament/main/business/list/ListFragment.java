@@ -30,6 +30,7 @@ import com.draledor.wedsmart.mvp.view.IAskBrandView;
 import com.draledor.wedsmart.mvp.view.IOrderAddView;
 import com.draledor.wedsmart.mvp.view.IStoreListByCustomerView;
 import com.draledor.wedsmart.utils.LogUtils;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -95,7 +96,7 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
         IntentFilter intentFilter=new IntentFilter();
         // The action carries the page index so each page's receiver reacts only to its own refresh
         // broadcast. succeed() sends the "...ListFragment1" action to make page 1 reload.
-        intentFilter.addAction("com.draledor.wedsmart.frament.main.business.list.ListFragment"+index);
+        intentFilter.addAction(PublicKey.ASKLIST_ACTION + index);
         getActivity().registerReceiver(broadCast,intentFilter);
         orderPresenter = new OrderPresenter(getActivity(),this);
         // The store list comes back through the inner StoreListByCustomerView. This fragment
@@ -210,7 +211,7 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
         // selection empty until that happens.
         adapter.getmChecked().clear();
         businessPresenterByCustomer.getSotreListByCustomer(maxTable, maxPrice, customerId, id, index + "");
-        Intent intent=new Intent("com.draledor.wedsmart.frament.main.business.list.ListFragment1");
+        Intent intent=new Intent(PublicKey.ASKLIST_ACTION + 1);
         getActivity().sendBroadcast(intent);
         ((ViewPager) getActivity().findViewById(R.id.pager)).setCurrentItem(1);
     }
@@ -276,7 +277,7 @@ public class ListFragment extends Fragment implements BusinessInfoListAdapter.On
             String action=intent.getAction();
             // The filter already limits delivery to this action, so the check only repeats that
             // rule.
-            if(("com.draledor.wedsmart.frament.main.business.list.ListFragment"+index).equals(action)){
+            if((PublicKey.ASKLIST_ACTION + index).equals(action)){
                 businessPresenterByCustomer.getSotreListByCustomer(maxTable, maxPrice, customerId, id, index + "");
             }
         }

@@ -27,6 +27,7 @@ import com.draledor.wedsmart.mvp.presenter.BusinessPresenter;
 import com.draledor.wedsmart.mvp.presenter.OrderPresenter;
 import com.draledor.wedsmart.mvp.view.IBrandOrderView;
 import com.draledor.wedsmart.mvp.view.IStoreListByReceiptView;
+import com.draledor.wedsmart.utils.PublicKey;
 import com.draledor.wedsmart.utils.PublicMethod;
 import com.draledor.wedsmart.utils.SharePreferencesUtil;
 import com.draledor.wedsmart.utils.ToastUtils;
@@ -90,7 +91,7 @@ public class RecommendListFragment extends Fragment implements IStoreListByRecei
         IntentFilter intentFilter = new IntentFilter();
         // The suffix ties the receiver to this page. succeed() targets page 1 with
         // "...RecommendListFragment1".
-        intentFilter.addAction("com.draledor.wedsmart.frament.main.business.list.RecommendListFragment" + index);
+        intentFilter.addAction(PublicKey.RECOMMENDLIST_ACTION + index);
         getActivity().registerReceiver(broadCast, intentFilter);
         businessPresenterByReceipt = new BusinessPresenter(getActivity(), this);
         // This fragment is the callback for both the list request and the batch recommend request.
@@ -168,7 +169,7 @@ public class RecommendListFragment extends Fragment implements IStoreListByRecei
     public void succeed() {
         isSwipe = true;
         businessPresenterByReceipt.getStoreListByReceipt(maxTable, maxPrice, customerId, id, index + "");
-        Intent intent = new Intent("com.draledor.wedsmart.frament.main.business.list.RecommendListFragment1");
+        Intent intent = new Intent(PublicKey.RECOMMENDLIST_ACTION + 1);
         getActivity().sendBroadcast(intent);
         ((ViewPager) getActivity().findViewById(R.id.pager)).setCurrentItem(1);
     }
@@ -222,7 +223,7 @@ public class RecommendListFragment extends Fragment implements IStoreListByRecei
         public void onReceive(Context context, Intent intent) {
             String action=intent.getAction();
             // Repeats the filter's action check, so only this page's broadcast triggers a reload.
-            if(("com.draledor.wedsmart.frament.main.business.list.RecommendListFragment"+index).equals(action)){
+            if((PublicKey.RECOMMENDLIST_ACTION + index).equals(action)){
                 businessPresenterByReceipt.getStoreListByReceipt(maxTable, maxPrice, customerId, id, index + "");
             }
         }
