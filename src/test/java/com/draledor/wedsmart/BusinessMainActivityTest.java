@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class BusinessMainActivityTest extends BackendTestBase {
 
-    /** J48: after logging in, the brand picks one of its stores and sees that store's halls. */
+    /** After logging in, the brand picks one of its stores and sees that store's halls. */
     @Test
     public void pickingAStoreShowsItsHalls() throws Exception {
         Activity login = open(LoginActivity.class);
@@ -37,7 +37,7 @@ public class BusinessMainActivityTest extends BackendTestBase {
         assertEquals(1 + 1, ((ListView) main.findViewById(R.id.lv_businesslist)).getAdapter().getCount());
     }
 
-    /** J48: with no store list cached, the store tab opens empty. */
+    /** With no store list cached, the store tab opens empty. */
     @Test
     public void theStoreTabOpensWithNoStoreListCached() throws Exception {
         login(BRAND);
@@ -47,7 +47,7 @@ public class BusinessMainActivityTest extends BackendTestBase {
         assertEquals("", text(main, R.id.tv_business_name));
     }
 
-    /** J49: from the mine tab the brand opens the website's bank account. */
+    /** From the mine tab the brand opens the website's bank account. */
     @Test
     public void mineTabShowsTheCompanyBankAccount() throws Exception {
         login(BRAND);

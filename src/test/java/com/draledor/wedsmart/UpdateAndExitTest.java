@@ -21,7 +21,7 @@ import java.time.Duration;
 
 public class UpdateAndExitTest extends BackendTestBase {
 
-    /** J12: an installed version older than the server's brings the update popup; 升级 starts the download. */
+    /** An installed version older than the server's brings the update popup; 升级 starts the download. */
     @Test
     public void anOlderInstalledVersionOffersTheUpdate() throws Exception {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionCode = 0;
@@ -37,7 +37,7 @@ public class UpdateAndExitTest extends BackendTestBase {
         assertEquals("https://update.example/apk/wedsmart-1.0.apk", download.getStringExtra("url"));
     }
 
-    /** J17: the first Back only warns; a second one within 2 s leaves. */
+    /** The first Back only warns; a second one within 2 s leaves. */
     @Test
     public void aSecondBackWithinTwoSecondsExits() throws Exception {
         login(BRAND);

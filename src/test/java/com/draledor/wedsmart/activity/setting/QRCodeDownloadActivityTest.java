@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeDownloadActivityTest {
 
-    /** J41: the QR-code page loads the download page in its WebView. */
+    /** The QR-code page loads the download page in its WebView. */
     @Test
     public void theQrCodePageLoadsTheDownloadPage() {
         QRCodeDownloadActivity page = Robolectric.buildActivity(QRCodeDownloadActivity.class).setup().get();

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class VideoViewActivityTest extends BackendTestBase {
 
-    /** J35: a hall's video page opens the player with that video's stream. */
+    /** A hall's video page opens the player with that video's stream. */
     @Test
     public void theVideoPageOpensThePlayerOnItsStream() throws Exception {
         login(ADVISOR);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActTest {
 
-    /** J2: the experience button shows on the last of three pages only and leads to the login. */
+    /** The experience button shows on the last of three pages only and leads to the login. */
     @Test
     public void theLastPageLeadsToTheLogin() {
         WelcomeAct welcome = Robolectric.buildActivity(WelcomeAct.class).setup().get();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ForgetPwdFragmentTest extends BackendTestBase {
 
-    /** J5: the SMS code sets a new password, which then logs in. */
+    /** The SMS code sets a new password, which then logs in. */
     @Test
     public void theSmsCodeResetsThePassword() throws Exception {
         ForgetPwdActivity activity = open(ForgetPwdActivity.class);
@@ -34,7 +34,7 @@ public class ForgetPwdFragmentTest extends BackendTestBase {
         assertEquals("succeed", login(ADVISOR, "654321"));
     }
 
-    /** J5: leaving the screen while the resend countdown runs stops its ticks. */
+    /** Leaving the screen while the resend countdown runs stops its ticks. */
     @Test
     public void leavingDuringTheCountdownStopsIt() throws Exception {
         ActivityController<ForgetPwdActivity> screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup();

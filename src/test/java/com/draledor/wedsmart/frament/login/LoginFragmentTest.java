@@ -34,7 +34,7 @@ public class LoginFragmentTest extends BackendTestBase {
         return activity;
     }
 
-    /** J3: a planner logs in to MainActivity with the session stored. */
+    /** A planner logs in to MainActivity with the session stored. */
     @Test
     public void aPlannerLogsInToTheMainScreen() throws Exception {
         LoginActivity activity = logIn(new Intent(), ADVISOR, "123456");
@@ -43,7 +43,7 @@ public class LoginFragmentTest extends BackendTestBase {
         assertEquals(ADVISOR, SharePreferencesUtil.getString(context, "ACCOUNTID", ""));
     }
 
-    /** J3: a brand logs in to BusinessMainActivity after its store list is stored. */
+    /** A brand logs in to BusinessMainActivity after its store list is stored. */
     @Test
     public void aBrandLogsInToTheBusinessScreenWithItsStores() throws Exception {
         LoginActivity activity = logIn(new Intent(), BRAND, "123456");
@@ -51,7 +51,7 @@ public class LoginFragmentTest extends BackendTestBase {
         assertNotNull(SharePreferencesUtil.getObject(context, "STORELIST", BrandStoreListRsp.MsgEntity.class));
     }
 
-    /** J3: a wrong password shows the server's message and stays on the login. */
+    /** A wrong password shows the server's message and stays on the login. */
     @Test
     public void aWrongPasswordShowsTheServersMessage() throws Exception {
         LoginActivity activity = logIn(new Intent(), ADVISOR, "654321");
@@ -59,7 +59,7 @@ public class LoginFragmentTest extends BackendTestBase {
         assertNull(next(activity));
     }
 
-    /** J3/J7: the gesture screen's password link leads to a login that clears the gesture password. */
+    /** The gesture screen's password link leads to a login that clears the gesture password. */
     @Test
     public void aLoginFromTheGestureScreenClearsTheGesturePassword() throws Exception {
         new LocusPassWordView(context, null).resetPassWord("0125");
@@ -70,7 +70,7 @@ public class LoginFragmentTest extends BackendTestBase {
         assertEquals("手势密码已清空,可重新设置手势密码。", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J6: the privacy link opens the privacy page. */
+    /** The privacy link opens the privacy page. */
     @Test
     public void thePrivacyLinkOpensThePrivacyPage() throws Exception {
         LoginActivity activity = open(LoginActivity.class);

@@ -32,7 +32,7 @@ import java.util.List;
 
 public class MainTabJobsTest extends BackendTestBase {
 
-    /** J30: stores are searched by brand name and by a date picked on the wheels; clearing the date drops it. */
+    /** Stores are searched by brand name and by a date picked on the wheels; clearing the date drops it. */
     @Test
     public void storesAreSearchedByBrandNameAndFreeDate() throws Exception {
         MainActivity main = tab(R.id.tv_business);
@@ -51,7 +51,7 @@ public class MainTabJobsTest extends BackendTestBase {
         assertEquals(2, rows(main).getAdapter().getItemCount());
     }
 
-    /** J30: a row reused from a store with no completion rate or commission yet shows both for the next store. */
+    /** A row reused from a store with no completion rate or commission yet shows both for the next store. */
     @Test
     public void aReusedStoreRowShowsTheRatesOfTheNextStore() throws Exception {
         MainActivity main = tab(R.id.tv_business);
@@ -70,7 +70,7 @@ public class MainTabJobsTest extends BackendTestBase {
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_commissionPercentAdvisor).getVisibility());
     }
 
-    /** J36: the learn tab lists the articles; a row opens the article page in the WebView. */
+    /** The learn tab lists the articles; a row opens the article page in the WebView. */
     @Test
     public void aStudyArticleOpensInTheWebView() throws Exception {
         MainActivity main = tab(R.id.tv_learn);
@@ -82,7 +82,7 @@ public class MainTabJobsTest extends BackendTestBase {
         assertEquals("http://study.example/articles/702.html", shadowOf((WebView) article.findViewById(R.id.wedview)).getLastLoadedUrl());
     }
 
-    /** J37: the mine tab shows the profile; an edited nickname is saved and comes back at the next login. */
+    /** The mine tab shows the profile; an edited nickname is saved and comes back at the next login. */
     @Test
     public void anEditedNicknameIsSavedOnTheServerAndInTheCache() throws Exception {
         MainActivity main = tab(R.id.tv_mine);
@@ -98,7 +98,7 @@ public class MainTabJobsTest extends BackendTestBase {
         assertEquals("林晓雯老师", userInfo().getNickName());
     }
 
-    /** J37: with no user cached, an edited nickname is still saved on the server. */
+    /** With no user cached, an edited nickname is still saved on the server. */
     @Test
     public void aNicknameIsSavedWithNoUserCached() throws Exception {
         login(ADVISOR);

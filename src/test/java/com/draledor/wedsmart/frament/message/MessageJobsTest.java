@@ -45,7 +45,7 @@ import java.util.List;
 public class MessageJobsTest extends BackendTestBase {
     private static final String OTHER_BRAND = "18700187004";
 
-    /** J42: the data centre shows the brand's customers in four tabs with their count. */
+    /** The data centre shows the brand's customers in four tabs with their count. */
     @Test
     public void dataCentreCountsTheCustomersOfEachTab() throws Exception {
         login(BRAND);
@@ -59,7 +59,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals("已付款", status(main, 2, 0));
     }
 
-    /** J43: the brand confirms a duplicate-check request; the list shows the client as checked. */
+    /** The brand confirms a duplicate-check request; the list shows the client as checked. */
     @Test
     public void confirmingADuplicateCheckMarksTheClientChecked() throws Exception {
         login(BRAND);
@@ -73,7 +73,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals("已查重", status(main, 0, 0));
     }
 
-    /** J44: the brand accepts a recommended client, who moves on to the follow-up tab. */
+    /** The brand accepts a recommended client, who moves on to the follow-up tab. */
     @Test
     public void acceptingARecommendationMovesTheClientToFollowUp() throws Exception {
         login(ADVISOR);
@@ -93,7 +93,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals("孙若曦", ((TextView) row(main, 1, 0).findViewById(R.id.iv_name)).getText().toString());
     }
 
-    /** J44: a row reused from a customer with a status label shows none for a customer sent without a type. */
+    /** A row reused from a customer with a status label shows none for a customer sent without a type. */
     @Test
     public void aReusedCustomerRowDropsTheLabelOfTheOneBefore() throws Exception {
         login(ADVISOR);
@@ -114,7 +114,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.iv_status).getVisibility());
     }
 
-    /** J45: the store follows up a visit; status 到店无效 (code 6) shows on the details and moves the client to 无效. */
+    /** The store follows up a visit; status 到店无效 (code 6) shows on the details and moves the client to 无效. */
     @Test
     public void storeFeedbackWithAStatusUpdatesTheFollowUp() throws Exception {
         login(OTHER_BRAND);
@@ -136,7 +136,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals("到店无效", status(main, 3, 0));
     }
 
-    /** J46 (reached by the J45 status 到店签单): the store records the order with amount, remark, payment status and contract photo. */
+    /** Reached from the status 到店签单: the store records the order with amount, remark, payment status and contract photo. */
     @Test
     public void recordingACompletedOrderKeepsItsData() throws Exception {
         login(OTHER_BRAND);
@@ -176,7 +176,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertTrue(shadowOf(look).getNextStartedActivity().getStringExtra("url").endsWith("_" + photo.getName()));
     }
 
-    /** J46: an order already marked paid stays paid when the store records it without reopening the picker. */
+    /** An order already marked paid stays paid when the store records it without reopening the picker. */
     @Test
     public void recordingAPaidOrderKeepsItPaid() throws Exception {
         login(OTHER_BRAND);
@@ -195,7 +195,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals("佣金已付款", text(open(IntoSingleInformationActivity.class, new Intent("LookIntoSingle")), R.id.tv_payment_state));
     }
 
-    /** J47: the store opens a completed order and marks its commission paid. */
+    /** The store opens a completed order and marks its commission paid. */
     @Test
     public void changingThePaymentStatusOfACompletedOrder() throws Exception {
         login(OTHER_BRAND);
@@ -221,7 +221,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertEquals("已付款", status(main, 2, 0));
     }
 
-    /** J47: a commission already paid can no longer be changed. */
+    /** A commission already paid can no longer be changed. */
     @Test
     public void aPaidCommissionCannotBeChanged() throws Exception {
         login(BRAND);
@@ -234,7 +234,7 @@ public class MessageJobsTest extends BackendTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
-    /** J47: a completed order whose amount has a decimal part opens with its commission. */
+    /** A completed order whose amount has a decimal part opens with its commission. */
     @Test
     public void aDecimalOrderAmountShowsItsCommission() throws Exception {
         login(BRAND);

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class MessageCenterFragmentTest extends BackendTestBase {
 
-    /** J15: the message center lists the account's own push records. */
+    /** The message center lists the account's own push records. */
     @Test
     public void theMessageCenterListsTheAccountsRecords() throws Exception {
         login(BRAND);

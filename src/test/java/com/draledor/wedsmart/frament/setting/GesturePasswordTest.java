@@ -31,7 +31,7 @@ public class GesturePasswordTest extends BackendTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
-    /** J7: a wrong pattern shows the error; the right one opens the planner's main screen. */
+    /** A wrong pattern shows the error; the right one opens the planner's main screen. */
     @Test
     public void thePlannersPatternUnlocksTheMainScreen() throws Exception {
         login(ADVISOR);
@@ -43,7 +43,7 @@ public class GesturePasswordTest extends BackendTestBase {
         assertEquals(MainActivity.class.getName(), next(lock));
     }
 
-    /** J7: the brand's pattern opens the brand's main screen. */
+    /** The brand's pattern opens the brand's main screen. */
     @Test
     public void theBrandsPatternUnlocksTheBusinessScreen() throws Exception {
         login(BRAND);
@@ -53,7 +53,7 @@ public class GesturePasswordTest extends BackendTestBase {
         assertEquals(BusinessMainActivity.class.getName(), next(lock));
     }
 
-    /** J8: the first pattern is saved; changing it needs the old pattern first, then a new one before 保存. */
+    /** The first pattern is saved; changing it needs the old pattern first, then a new one before 保存. */
     @Test
     public void aPatternIsSetThenChangedAfterTheOldOne() throws Exception {
         SetLockPasswordAct set = open(SetLockPasswordAct.class);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MineEntriesJobsTest extends BackendTestBase {
 
-    /** J38: the wallet lists the income with its total, a row opens its detail, and edited bank details are saved. */
+    /** The wallet lists the income with its total, a row opens its detail, and edited bank details are saved. */
     @Test
     public void walletShowsIncomeAndSavesBankDetails() throws Exception {
         login("15900159002");
@@ -48,7 +48,7 @@ public class MineEntriesJobsTest extends BackendTestBase {
                 LoginRsp.MsgEntity.UserDetailEntity.class)).getBankName());
     }
 
-    /** J38: with no user cached, the wallet opens with empty bank fields and still saves them. */
+    /** With no user cached, the wallet opens with empty bank fields and still saves them. */
     @Test
     public void walletSavesBankDetailsWithNoUserCached() throws Exception {
         login("15900159002");
@@ -61,7 +61,7 @@ public class MineEntriesJobsTest extends BackendTestBase {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J39: the wallet's referrer entry lists the commission earned on invitees' orders. */
+    /** The wallet's referrer entry lists the commission earned on invitees' orders. */
     @Test
     public void referrerIncomeListsTheInviteesCommission() throws Exception {
         login(ADVISOR);
@@ -76,7 +76,7 @@ public class MineEntriesJobsTest extends BackendTestBase {
         assertEquals("150000", text(row, R.id.tv_amount));
     }
 
-    /** J40: a favourite opens the store detail as collected, so the star removes it. */
+    /** A favourite opens the store detail as collected, so the star removes it. */
     @Test
     public void aFavouriteOpensTheStoreDetailAsCollected() throws Exception {
         login(ADVISOR);

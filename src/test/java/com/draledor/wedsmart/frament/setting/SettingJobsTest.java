@@ -33,7 +33,7 @@ public class SettingJobsTest extends BackendTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** J9: account security leads to the password change, after which only the new password logs in. */
+    /** Account security leads to the password change, after which only the new password logs in. */
     @Test
     public void theLoginPasswordIsChangedThroughAccountSecurity() throws Exception {
         login(ADVISOR);
@@ -54,7 +54,7 @@ public class SettingJobsTest extends BackendTestBase {
         assertEquals("succeed", login(ADVISOR, "654321"));
     }
 
-    /** J10: the push switch stores PUSH_STATUS, which the settings show when opened again. */
+    /** The push switch stores PUSH_STATUS, which the settings show when opened again. */
     @Test
     public void thePushSwitchIsStored() throws Exception {
         login(ADVISOR);
@@ -63,7 +63,7 @@ public class SettingJobsTest extends BackendTestBase {
         assertFalse(((CompoundButton) open(SettingActivity_.class).findViewById(R.id.sb_default)).isChecked());
     }
 
-    /** J11: logging out asks first, then forgets the account and returns to the login. */
+    /** Logging out asks first, then forgets the account and returns to the login. */
     @Test
     public void loggingOutAsksThenReturnsToTheLogin() throws Exception {
         login(ADVISOR);
@@ -78,7 +78,7 @@ public class SettingJobsTest extends BackendTestBase {
         assertEquals(LoginActivity.class.getName(), next(settings));
     }
 
-    /** J12: the manual update check says so when the app is up to date. */
+    /** The manual update check says so when the app is up to date. */
     @Test
     public void theManualUpdateCheckReportsAnUpToDateApp() throws Exception {
         login(ADVISOR);
@@ -86,7 +86,7 @@ public class SettingJobsTest extends BackendTestBase {
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J12: the manual update check offers a newer version, and 升级 fetches it over https. */
+    /** The manual update check offers a newer version, and 升级 fetches it over https. */
     @Test
     public void theManualUpdateFetchesTheNewVersionOverHttps() throws Exception {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionCode = 0;
@@ -97,7 +97,7 @@ public class SettingJobsTest extends BackendTestBase {
         assertEquals("https://updates.example/apk/wedsmart-1.0.apk", shadowOf(settings).getNextStartedService().getStringExtra("url"));
     }
 
-    /** J14: the feedback conversation loads, and a sent message stays in it. */
+    /** The feedback conversation loads, and a sent message stays in it. */
     @Test
     public void feedbackIsLoadedAndSent() throws Exception {
         login(ADVISOR);
@@ -110,7 +110,7 @@ public class SettingJobsTest extends BackendTestBase {
         assertEquals("希望增加夜间模式", ((ChatMsgEntity) list.getAdapter().getItem(2)).getText());
     }
 
-    /** J16: the about page shows the installed version. */
+    /** The about page shows the installed version. */
     @Test
     public void theAboutPageShowsTheVersion() throws Exception {
         login(ADVISOR);

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class BusinessDetailJobsTest extends BackendTestBase {
 
-    /** J31: a store row of the business tab opens its detail: name, address, phone and halls. */
+    /** A store row of the business tab opens its detail: name, address, phone and halls. */
     @Test
     public void storeDetailShowsAddressPhoneAndHalls() throws Exception {
         BusinessDetailActivity detail = detail();
@@ -44,7 +44,7 @@ public class BusinessDetailJobsTest extends BackendTestBase {
         assertEquals("2根", text(hall, R.id.tv_pillar));
     }
 
-    /** J32: the star adds the store to the favourites list and a second tap removes it. */
+    /** The star adds the store to the favourites list and a second tap removes it. */
     @Test
     public void theStarAddsAndRemovesTheStoreFromTheFavourites() throws Exception {
         BusinessDetailActivity detail = detail();
@@ -56,7 +56,7 @@ public class BusinessDetailJobsTest extends BackendTestBase {
         assertEquals(List.of("金禧宴会滨江店"), favourites());
     }
 
-    /** J33: 查看档期 lists every hall of the store with its bookings of the current month. */
+    /** 查看档期 lists every hall of the store with its bookings of the current month. */
     @Test
     public void theScheduleListsEachHallsBookingsOfTheMonth() throws Exception {
         BusinessDetailActivity detail = detail();
@@ -68,7 +68,7 @@ public class BusinessDetailJobsTest extends BackendTestBase {
         assertEquals("芙蓉厅" + booked, rows.getItemAtPosition(1));
     }
 
-    /** J34: the materials list counts each hall's pictures and videos; a row opens the pager with its i/n counter. */
+    /** The materials list counts each hall's pictures and videos; a row opens the pager with its i/n counter. */
     @Test
     public void materialsOpenAFullScreenPagerWithACounter() throws Exception {
         BusinessDetailActivity detail = detail();

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ClientJobsTest extends BackendTestBase {
     private ActivityController<MainActivity> main;
 
-    /** J18: the client tab splits the advisor's clients into one page per status. */
+    /** The client tab splits the advisor's clients into one page per status. */
     @Test
     public void clientListIsSplitByStatus() throws Exception {
         MainActivity main = main(ADVISOR);
@@ -67,7 +67,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.VISIBLE, page(main, 2).llEmpty.getVisibility());
     }
 
-    /** J19: adding a client refuses each missing required field in turn, then the first page shows it. */
+    /** Adding a client refuses each missing required field in turn, then the first page shows it. */
     @Test
     public void addClientChecksFieldsThenAdds() throws Exception {
         click(main(ADVISOR), R.id.iv_right);
@@ -90,7 +90,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("5000--6000", row(page(main.get(), 0), 1, R.id.iv_price));
     }
 
-    /** J20: a row opens the client's details; editing refuses an empty name, keeps the price range, marks the client 无效, and the list's 无效 page shows it. */
+    /** A row opens the client's details; editing refuses an empty name, keeps the price range, marks the client 无效, and the list's 无效 page shows it. */
     @Test
     public void clientDetailsAreEdited() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 1, 0);
@@ -116,7 +116,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("3500--4500", row(page(main.get(), 3), 0, R.id.iv_price));
     }
 
-    /** J21: the phone popup of the details calls the client or adds them to the contacts. */
+    /** The phone popup of the details calls the client or adds them to the contacts. */
     @Test
     public void phonePopupCallsOrSavesContact() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -133,7 +133,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("13912345804", save.getStringExtra(ContactsContract.Intents.Insert.PHONE));
     }
 
-    /** J22: a store row of the details opens that store's feedback, where the advisor's message is sent and kept. */
+    /** A store row of the details opens that store's feedback, where the advisor's message is sent and kept. */
     @Test
     public void advisorFeedbackForOneStore() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 1, 1);
@@ -148,7 +148,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("周六带新人再看一次", bubble(open(FeedbackActivity.class, toFeedback), 1));
     }
 
-    /** J23: a completed client can't be recommended again; its store row opens the order, and confirming the commission shows it as received. */
+    /** A completed client can't be recommended again; its store row opens the order, and confirming the commission shows it as received. */
     @Test
     public void orderCommissionIsConfirmed() throws Exception {
         ClientInfoActivity info = details("15900159002", 2, 0);
@@ -168,7 +168,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.GONE, order.findViewById(R.id.ll_deal).getVisibility());
     }
 
-    /** J23: an order amount with a decimal part shows with its commission. */
+    /** An order amount with a decimal part shows with its commission. */
     @Test
     public void decimalOrderAmountShowsItsCommission() throws Exception {
         login(BRAND);
@@ -182,7 +182,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("7500.04", text(order, R.id.et_commission));
     }
 
-    /** J23: the contract picture tapped before the order has loaded does nothing; once loaded it opens. */
+    /** The contract picture tapped before the order has loaded does nothing; once loaded it opens. */
     @Test
     public void contractPictureWaitsForTheOrder() throws Exception {
         Intent intent = order(details("15900159002", 2, 0));
@@ -197,7 +197,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(FullScreenPicActivity.class.getName(), next(order));
     }
 
-    /** J24: ticked stores are asked to check the client, then the order goes to a store that found it unique. */
+    /** Ticked stores are asked to check the client, then the order goes to a store that found it unique. */
     @Test
     public void checkFirstThenSendOrder() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -225,7 +225,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.GONE, store(list, 1, 0).findViewById(R.id.tv_query).getVisibility());
     }
 
-    /** J24: a row reused from a store that found the client unique shows a store still checking with its label only. */
+    /** A row reused from a store that found the client unique shows a store still checking with its label only. */
     @Test
     public void aReusedCheckRowShowsOnlyItsOwnStatus() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -243,7 +243,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.GONE, row.findViewById(R.id.tv_query).getVisibility());
     }
 
-    /** J25: ticked stores of different brands get the client recommended and move to the second page. */
+    /** Ticked stores of different brands get the client recommended and move to the second page. */
     @Test
     public void recommendDirectly() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -261,7 +261,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("已推荐", ((TextView) store(list, 1, 1).findViewById(R.id.tv_status)).getText().toString());
     }
 
-    /** J25: a row reused from a store with no completion rate or commission yet shows both for the next store. */
+    /** A row reused from a store with no completion rate or commission yet shows both for the next store. */
     @Test
     public void aReusedRecommendRowShowsTheRatesOfTheNextStore() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -279,7 +279,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_commissionPercentAdvisor).getVisibility());
     }
 
-    /** J25: a recommendation the brand turned down shows no 已推荐 on a row reused from one still pending. */
+    /** A recommendation the brand turned down shows no 已推荐 on a row reused from one still pending. */
     @Test
     public void aTurnedDownRecommendationShowsNoStatus() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -296,7 +296,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals(View.GONE, row.findViewById(R.id.tv_status).getVisibility());
     }
 
-    /** J24, J25: the batch buttons tapped before the first store list has loaded do nothing. */
+    /** The batch buttons tapped before the first store list has loaded do nothing. */
     @Test
     public void batchButtonsWaitForTheFirstStoreList() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);
@@ -314,7 +314,7 @@ public class ClientJobsTest extends BackendTestBase {
         }
     }
 
-    /** J26: the follow-up notes list, then a note saved with a picked status shows in the restarted list. */
+    /** The follow-up notes list, then a note saved with a picked status shows in the restarted list. */
     @Test
     public void followUpNoteIsAdded() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 1, 0);
@@ -335,7 +335,7 @@ public class ClientJobsTest extends BackendTestBase {
         assertEquals("到店无效", note(notes, 1, R.id.tv_status));
     }
 
-    /** J27: the planner list of the details recommends a planner to the client. */
+    /** The planner list of the details recommends a planner to the client. */
     @Test
     public void plannerIsRecommended() throws Exception {
         ClientInfoActivity info = details(ADVISOR, 0, 0);

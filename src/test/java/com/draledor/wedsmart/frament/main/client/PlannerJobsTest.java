@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class PlannerJobsTest extends BackendTestBase {
 
-    /** J28: the planner tab lists the customers handed to planners; a row opens the planner detail. */
+    /** The planner tab lists the customers handed to planners; a row opens the planner detail. */
     @Test
     public void plannerTabRowOpensTheCustomersPlannerDetail() throws Exception {
         ClientInfoActivity detail = plannerDetail();
@@ -28,7 +28,7 @@ public class PlannerJobsTest extends BackendTestBase {
         assertEquals("13700137601", text(detail, R.id.tv_planner_phone));
     }
 
-    /** J29: the feedback thread with the planner loads, a sent message stays in it, the call button dials; each is labelled for what it does. */
+    /** The feedback thread with the planner loads, a sent message stays in it, the call button dials; each is labelled for what it does. */
     @Test
     public void plannerFeedbackThreadLoadsSendsAndCalls() throws Exception {
         ClientInfoActivity detail = plannerDetail();
